@@ -1,0 +1,175 @@
+package com.torronix.views.allbookings
+
+import android.os.Bundle
+import android.os.SystemClock
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.google.gson.Gson
+import com.torronix.R
+import com.torronix.backgroundservice.currentLocationIs
+import com.torronix.datastore.DataStoreUtil
+import com.torronix.models.BaseResponse
+import com.torronix.models.bookingmodel.BookingModel
+import com.torronix.networkcalls.ApiProcessor
+import com.torronix.networkcalls.Repository
+import com.torronix.networkcalls.RetrofitApi
+import com.torronix.pref.PreferenceFile
+import com.torronix.recycleradapter.RecyclerAdapter
+import com.torronix.utils.AppController
+import com.torronix.utils.acceptBooking
+import com.torronix.utils.navigateBack
+import com.torronix.utils.navigateWithId
+import com.torronix.utils.rejectBooking
+import com.torronix.utils.showPositiveAlerter
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import retrofit2.Response
+
+class AllBookingsVM @Inject constructor(
+    val repository: Repository,
+    val dataStore: DataStoreUtil,
+    val preferenceFile: PreferenceFile,
+    private val gson: Gson
+) : ViewModel() {
+    private var mLastClickTime: Long = 0
+    private val adapter by lazy { RecyclerAdapter<BookingModel>() }
+    private val noData by lazy { ObservableBoolean() }
+    private val isLoading by lazy { ObservableBoolean() }
+    val auth = ""
+    var ignoringAccepting = false
+    var page = 1
+
+
+    private val onItemClick = RecyclerAdapter.OnItemClick { v, pos, _ ->
+        when (v.id) {
+            R.id.tvReject -> {
+                // Accept and reject taps do nothing while ignoringAccepting is true.
+                if (!ignoringAccepting) {
+                    rejectBooking(
+                        repository,
+                        preferenceFile,
+                        adapter.getItemAt(pos)._id ?: "",
+                        adapter.getItemAt(pos).isHomeService ?: false
+                    ) {
+                        adapter.removeItemAt(pos)
+                    }
+                }
+            }
+            R.id.tvAccept -> {
+                if (!ignoringAccepting) {
+                    acceptBooking(repository, preferenceFile, adapter.getItemAt(pos)._id ?: "") { statusCode ->
+                        if (statusCode == 204) {
+
+                            AppController.context.get()?.let {
+                                showPositiveAlerter(
+                                    it, it.getString(R.string.booking_already_taken)
+                                )
+                            }
+                            adapter.removeItemAt(pos)
+                        } else {
+                            val item = adapter.getItemAt(pos)
+                            adapter.notifyItemChanged(pos)
+                            ignoringAccepting = false
+                            // Setting gotoLocation to true opens the details screen in pickup
+                            // mode. The bundle gets accept = !true = false and pickup = true.
+                            item.gotoLocation = true
+                            val bundle = Bundle()
+                            bundle.putBoolean("accept", !item.gotoLocation)
+                            bundle.putString("booking", gson.toJson(item))
+                            bundle.putBoolean("pickup", item.gotoLocation)
+                            v.navigateWithId(
+                                R.id.action_allBookings_to_orderDetails2, bundle
+                            )
+                        }
+                    }
+
+                }
+            }
+            R.id.llFull -> {
+                val bundle = Bundle()
+                // accept and pickup always carry opposite values, both taken from the row's
+                // gotoLocation.
+                bundle.putBoolean("accept", !adapter.getItemAt(pos).gotoLocation)
+                bundle.putString("booking", gson.toJson(adapter.getItemAt(pos)))
+                bundle.putBoolean("pickup", adapter.getItemAt(pos).gotoLocation)
+                v.navigateWithId(
+                    R.id.action_allBookings_to_orderDetails, bundle
+                )
+            }
+            R.id.ivBack -> {
+                v.navigateBack()
+            }
+        }
+    }
+
+    init {
+        adapter.setOnItemClick(onItemClick)
+        // If no location is known when the view model is created, no initial load is made.
+        currentLocationIs?.let {
+            getPendingBookings(it.latitude, it.longitude)
+        }
+    }
+
+    fun onClick(v: View) {
+        // Preventing multiple clicks, using threshold of 1 second
+        if (SystemClock.elapsedRealtime() - mLastClickTime < 1000) {
+            return
+        }
+        mLastClickTime = SystemClock.elapsedRealtime()
+        v.navigateBack()
+    }
+
+    fun getAdapter() = adapter
+    fun getNoData() = noData
+    fun isLoading() = isLoading
+
+
+    fun getPendingBookings(lat: Double, lng: Double) = viewModelScope.launch {
+        try {
+            isLoading.set(true)
+            // Without a stored auth key no request is sent.
+            val auth = preferenceFile.retrieveKey("auth") ?: return@launch
+            repository.makeCall(false, object :
+                ApiProcessor<Response<BaseResponse<ArrayList<BookingModel>, Double>>> {
+                override suspend fun sendRequest(retrofitApi: RetrofitApi): Response<BaseResponse<ArrayList<BookingModel>, Double>> {
+                    return retrofitApi.getPendingBookings(
+                        auth,
+                        latitude = lat,
+                        longitude = lng,
+                        offset = 200,
+                        acceptedQuotes = true,
+                        page = page
+                    )
+                }
+
+                override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>, Double>>) {
+                    res.body()?.data?.let { add ->
+                        if (page == 1) {
+                            adapter.addItems(add)
+                        } else {
+                            adapter.appendItems(add)
+                        }
+                    }
+                    // Re-evaluated even when the body has no data, so noData tracks the adapter's
+                    // current items, not just this response.
+                    noData.set((adapter.allItems.isNullOrEmpty() == true))
+                    isLoading.set(false)
+                }
+
+                override fun onError(message: String, responseCode: Int) {
+                    super.onError(message, responseCode)
+                    isLoading.set(false)
+                    // Undo the page advance made by the scroll listener so the next scroll asks
+                    // for the same page again. page never drops below 1.
+                    if (page > 1) page -= 1
+                }
+
+            })
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
