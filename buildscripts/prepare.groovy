@@ -2,7 +2,6 @@
 // 1. Unpacks every AAR under target/aars, points the artifact at its classes.jar and puts it on the class paths.
 // 2. Copies the library resources, rewritten for Debian's aapt (v1), and links them with the app's resources:
 //    aapt writes R for com.torronix and for each library package, and the resource package Robolectric loads.
-// 3. Stages the app sources that join the build (property app.sources).
 import groovy.ant.AntBuilder
 import groovy.xml.XmlSlurper
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -81,12 +80,7 @@ if (proc.waitFor() != 0) {
 }
 project.addCompileSourceRoot(rDir.path)
 
-// The app sources that join the build.
-def staged = new File(target, 'staged-java')
-ant.delete(dir: staged, quiet: true)
-ant.copy(todir: staged) {
-    fileset(dir: new File(base, 'src/main/java'), includes: prop('app.sources'))
-}
+// Stand-ins for libraries that no registry serves.
 project.addCompileSourceRoot(new File(base, 'stubs/lib').path)
 
 // Robolectric reads the manifest and the resource package from this file on the test class path.

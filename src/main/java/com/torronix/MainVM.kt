@@ -17,11 +17,14 @@ import com.torronix.pref.PreferenceFile
 import com.torronix.recycleradapter.RecyclerAdapter
 import com.torronix.utils.AppController
 import com.torronix.utils.showConfirmDialog
+import com.torronix.views.home.GetBookingProcessor
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
  * Drives the side menu: the header data, the navigation clicks, the CMS links and logout.
  */
+@HiltViewModel
 class MainVM @Inject constructor(
     val repository: Repository,
     val dataStore: DataStoreUtil,

@@ -22,7 +22,7 @@ const val ARRIVED_AT_DROP_OFF = 11
  * With a module key, reads that module's dynamic status label in English whatever the selected
  * language; otherwise the global title in the selected language. Returns "" when nothing matches.
  */
-fun Context.getStatusName(status: Int? = null, moduleKey: String? = null) = if (!moduleKey.isNullOrEmpty()) {
+fun getStatusName(context: Context, status: Int? = null, moduleKey: String? = null) = if (!moduleKey.isNullOrEmpty()) {
     AppController.globalSettings?.moduleSetting?.firstOrNull { it.moduleKey == moduleKey }?.dynamicStatus
         ?.firstOrNull { it.status == status }?.statusText?.firstOrNull { it.lang=="en" }?.label ?: ""
 }else{
@@ -33,7 +33,7 @@ fun Context.getStatusName(status: Int? = null, moduleKey: String? = null) = if (
  * Mirrors getStatusName; only the module branch reads popUpText, the other returns the status
  * title.
  */
-fun Context.getPopUpText(status: Int? = null, moduleKey: String? = null)= if (!moduleKey.isNullOrEmpty()){
+fun getPopUpText(context: Context, status: Int? = null, moduleKey: String? = null)= if (!moduleKey.isNullOrEmpty()){
     AppController.globalSettings?.moduleSetting?.firstOrNull { it.moduleKey == moduleKey }?.dynamicStatus
             ?.firstOrNull { it.status == status }?.statusText?.firstOrNull { it.lang=="en" }?.popUpText ?: ""
 }else{

@@ -8,6 +8,7 @@ import com.torronix.R
 import com.torronix.models.GlobalSettings
 import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.models.sockets.SyncDataResponse
+import com.torronix.networkcalls.serverUrl
 import com.torronix.utils.AppController
 import com.torronix.utils.isLoggingEnabled
 import com.torronix.utils.isNetworkAvailable
@@ -31,6 +32,7 @@ object SocketHelper {
     var currentLat: Double? = null
     var currentLong: Double? = null
     var globalListeners: GlobalListeners? = null
+    @JvmName("putGlobalListeners") fun setGlobalListeners(listeners: GlobalListeners?) { globalListeners = listeners }
 
     private val gson: Gson by lazy {
         Gson()
@@ -62,7 +64,7 @@ object SocketHelper {
                 reconnectionAttempts = Int.MAX_VALUE
                 query = "token=$token"
             }
-            socket = IO.socket("https://dispatcher.example/", opts)
+            socket = IO.socket(serverUrl(), opts)
             socket?.on(Socket.EVENT_CONNECT, onConnect)
         }
         return socket

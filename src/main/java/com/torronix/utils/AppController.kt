@@ -33,8 +33,8 @@ import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 
-@HiltAndroidApp
-class AppController : Application(), Application.ActivityLifecycleCallbacks {
+@HiltAndroidApp(Application::class)
+class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbacks {
 
     /**
      * Process-wide state shared by the whole app.
@@ -59,6 +59,8 @@ class AppController : Application(), Application.ActivityLifecycleCallbacks {
          * uninitialized until the first activity callback.
          */
         lateinit var context: WeakReference<Context>
+
+        @JvmName("contextRef") fun getContext() = context
 
         var lastLocation: MutableLiveData<Location> = MutableLiveData()
 
@@ -96,6 +98,10 @@ class AppController : Application(), Application.ActivityLifecycleCallbacks {
             }
             return token
         }
+
+        @get:JvmName("globalSettingsProp") val globalSettings get() = getGlobalSettings()
+        @get:JvmName("authTokenProp") val authToken get() = getAuthToken()
+        @get:JvmName("appIdProp") val appId get() = getAppId()
 
         fun getAppId(): String? {
             val globalSettings = getGlobalSettings()
@@ -147,6 +153,7 @@ class AppController : Application(), Application.ActivityLifecycleCallbacks {
                 }
             }
 
+        @JvmName("insuranceCallbackFun") fun getInsuranceCallback() = insuranceCallback
     }
 
     override fun onCreate() {

@@ -2,12 +2,13 @@ package com.torronix.views.additioninfo
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import com.torronix.R
 import com.torronix.databinding.AdditionalInfoBinding
 import com.torronix.utils.AppController
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AdditionalInfo : Hilt_AdditionalInfo(R.layout.additional_info) {
     private lateinit var binding: AdditionalInfoBinding
 

@@ -2,6 +2,7 @@ package com.torronix.views.allbookings
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,7 +13,7 @@ import com.torronix.utils.AppController
 import com.torronix.utils.getNameFromLatLong
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AllBookings : Hilt_AllBookings(R.layout.all_bookings) {
 
     private val viewModel by viewModels<AllBookingsVM>()

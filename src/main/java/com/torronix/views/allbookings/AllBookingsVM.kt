@@ -23,10 +23,12 @@ import com.torronix.utils.navigateBack
 import com.torronix.utils.navigateWithId
 import com.torronix.utils.rejectBooking
 import com.torronix.utils.showPositiveAlerter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import retrofit2.Response
 
+@HiltViewModel
 class AllBookingsVM @Inject constructor(
     val repository: Repository,
     val dataStore: DataStoreUtil,
@@ -34,9 +36,9 @@ class AllBookingsVM @Inject constructor(
     private val gson: Gson
 ) : ViewModel() {
     private var mLastClickTime: Long = 0
-    private val adapter by lazy { RecyclerAdapter<BookingModel>() }
-    private val noData by lazy { ObservableBoolean() }
-    private val isLoading by lazy { ObservableBoolean() }
+    private val adapter = RecyclerAdapter<BookingModel>(R.layout.item_booking)
+    private val noData = ObservableBoolean()
+    private val isLoading = ObservableBoolean()
     val auth = ""
     var ignoringAccepting = false
     var page = 1

@@ -19,8 +19,8 @@ import com.torronix.utils.showOkAlert
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class Chat : Fragment(R.layout.chat) {
+@AndroidEntryPoint(Fragment::class)
+class Chat : Hilt_Chat(R.layout.chat) {
 
     private lateinit var binding: ChatBinding
 

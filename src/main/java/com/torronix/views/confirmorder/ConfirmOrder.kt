@@ -13,8 +13,8 @@ import com.torronix.utils.AppController
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ConfirmOrder : Fragment(R.layout.confirm_order) {
+@AndroidEntryPoint(Fragment::class)
+class ConfirmOrder : Hilt_ConfirmOrder(R.layout.confirm_order) {
     private lateinit var binding: ConfirmOrderBinding
 
     @Inject

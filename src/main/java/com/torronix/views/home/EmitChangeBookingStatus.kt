@@ -43,7 +43,7 @@ fun HomeVM.emitChangeBookingStatus(
     // Statuses 5 and 8 need a confirmation popup before the change is sent
     if (status == 5 || status == 8) {
         // While a popup is already showing, nothing is emitted and the call just returns.
-        if (!isShowingPopup()) {
+        if (!isShowingPopup) {
             // Example: a module name of "Bookings" becomes "Booking". A missing or blank name
             // falls back to "Booking".
             var bookingName = (AppController.globalSettings?.modules?.booking ?: "").ifBlank { "Booking" }

@@ -51,7 +51,7 @@ class GetOngoingBookingProcessor(
                 }
                 // The last page is reached when the current page equals the server's pageCount.
                 // For example, page 3 of 3 sets last to true.
-                vm.last = vm.page == response.pageCount
+                vm.isLast = vm.page == response.pageCount
                 vm.trackOrderData.noData.set(vm.adapter.allItems.isNullOrEmpty())
                 vm.trackOrderData.isLoading.set(false)
                 // With no ongoing bookings and multi-booking acceptance explicitly off, the screen

@@ -53,7 +53,7 @@ class GetPendingBookingsProcessor(
                 vm.adapter.appendItems(data)
             }
             // For example, page 3 with a pageCount of 3 marks the list as finished.
-            vm.last = vm.page == response.pageCount
+            vm.isLast = vm.page == response.pageCount
             vm.trackOrderData.isLoading.set(false)
             vm.trackOrderData.noData.set(vm.adapter.allItems.isNullOrEmpty())
             AppController.context.get()?.let { con ->

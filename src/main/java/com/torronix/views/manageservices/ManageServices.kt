@@ -3,13 +3,14 @@ package com.torronix.views.manageservices
 import android.os.Bundle
 import android.view.View
 
+import androidx.fragment.app.Fragment
 import com.torronix.R
 import com.torronix.databinding.ManageServicesBinding
 import com.torronix.utils.AppController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ManageServices : Hilt_ManageServices(R.layout.manage_services) {
 
     private lateinit var binding : ManageServicesBinding

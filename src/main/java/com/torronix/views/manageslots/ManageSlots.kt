@@ -3,13 +3,14 @@ package com.torronix.views.manageslots
 import android.os.Bundle
 import android.view.View
 
+import androidx.fragment.app.Fragment
 import com.torronix.R
 import com.torronix.databinding.ManageSlotsBinding
 import com.torronix.utils.AppController
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class ManageSlots : Hilt_ManageSlots(R.layout.manage_slots) {
 
     private lateinit var binding : ManageSlotsBinding

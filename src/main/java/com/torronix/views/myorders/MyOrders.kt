@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 
 import com.torronix.R
@@ -25,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import java.util.Calendar
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
 
     private val viewModel : MyOrdersVM by viewModels()
@@ -75,7 +76,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
                     if (!viewModel.isLoading) {
                         // totalPages is 0 when the response lacks the header. Since page starts at
                         // 1, no further pages are then requested.
-                        if (viewModel.page <= viewModel.totalPages) {
+                        if (viewModel.page < viewModel.totalPages) {
                             viewModel.noShimmerAllowed.set(true)
                             viewModel.page++
                             viewModel.getBooking()

@@ -21,6 +21,7 @@ import com.torronix.pref.PreferenceFile
 import com.torronix.recycleradapter.RecyclerAdapter
 import com.torronix.utils.navigateBack
 import com.torronix.utils.navigateWithId
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
@@ -32,6 +33,7 @@ import retrofit2.Response
  * Loads bookings for the selected date one page at a time and holds the list and the loading flags
  * the screen binds to.
  */
+@HiltViewModel
 class MyOrdersVM @Inject constructor(
     private val repository : Repository,
     val dataStore : DataStoreUtil,

@@ -6,6 +6,7 @@ import android.content.res.Resources
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.birjuvachhani.locus.Locus
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -18,7 +19,7 @@ import com.torronix.views.webview.WebViewActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.URLEncoder
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class PaymentOptions :
     Hilt_PaymentOptions(R.layout.fragment_payment_options) {
     private lateinit var binding: FragmentPaymentOptionsBinding
@@ -104,7 +105,7 @@ class PaymentOptions :
                 if (paymentModeType == "card" && AppController.globalSettings?.paymentModes?.HTML_TYPE == 1){
                     getDetailsForHtmlType()
                 }else if (paymentModeType == "card" && AppController.globalSettings?.paymentModes?.PAYMENT_URL == 0){
-                    AppController.navListener?.setNavHost()?.navigate(R.id_2.addCard)
+                    AppController.navListener?.setNavHost()?.navigate(R.id.addCard)
                 }
             }
         }

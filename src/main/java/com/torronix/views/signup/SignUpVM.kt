@@ -25,12 +25,14 @@ import com.torronix.utils.showNegativeAlerter
 import com.torronix.utils.showPositiveAlerter
 import com.torronix.validations.Validation
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Response
 
+@HiltViewModel
 class SignUpVM @Inject constructor(
     val repository: Repository,
     val dataStoreUtil: DataStoreUtil,

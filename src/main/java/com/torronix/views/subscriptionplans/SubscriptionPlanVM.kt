@@ -19,12 +19,14 @@ import com.torronix.recycleradapter.RecyclerAdapter
 import com.torronix.utils.AppController
 import com.torronix.utils.JsonUtilities
 import com.torronix.views.subscription.SubscriptionModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.HashMap
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Response
 
+@HiltViewModel
 class SubscriptionPlanVM @Inject constructor(private val repository: Repository, private val preferenceFile:  PreferenceFile , val dataStore: DataStoreUtil) : ViewModel(){
 
     var clickMutableLiveData = MutableLiveData<SubscriptionModel>()
@@ -53,7 +55,7 @@ class SubscriptionPlanVM @Inject constructor(private val repository: Repository,
 
 
     val adapter : RecyclerAdapter<SubscriptionModel> by lazy {
-        RecyclerAdapter<SubscriptionModel>()
+        RecyclerAdapter<SubscriptionModel>(R.layout.item_subscription)
     }
 
 

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.birjuvachhani.locus.Locus
 import com.google.gson.Gson
@@ -24,7 +25,7 @@ import java.net.URLEncoder
  * Purchase flow for membership plans: a tap on a plan not yet bought picks a payment route from
  * the global payment modes and marks the plan purchased once a payment screen returns RESULT_OK.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
 
     private lateinit var binding: SubscriptionPlansBinding

@@ -25,6 +25,7 @@ import com.torronix.utils.navigateWithId
 import com.torronix.utils.showNegativeAlerter
 import com.torronix.utils.showPositiveAlerter
 import com.torronix.utils.uploadFile
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -32,6 +33,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Response
 
+@HiltViewModel
 class UploadDocumentsVM @Inject constructor(
     val repository: Repository,
     private val gson: Gson,
@@ -40,7 +42,7 @@ class UploadDocumentsVM @Inject constructor(
 ) : ViewModel() {
 
     var uploadDocs: UploadDocuments? = null
-    val pagerAdapter: RecyclerAdapter<DocumentsData> by lazy { RecyclerAdapter<DocumentsData>() }
+    val pagerAdapter: RecyclerAdapter<DocumentsData> by lazy { RecyclerAdapter<DocumentsData>(R.layout.item_document_upload) }
     var stage = ObservableField<Int>(0)
     var isFrontImage = false
     var skipVehicleInfo: Boolean = false
@@ -199,7 +201,7 @@ class UploadDocumentsVM @Inject constructor(
     private fun manageNext(view: View) {
         try {
             // A document flagged as expired blocks the save and shows an alert naming it.
-            if (pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).isExpiredEdit) {
+            if (pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).isExpiredEdit()) {
                 showNegativeAlerter(
                     view.context,
                     "Your document " + "${pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).name.toString()}" + " has been expired. Please update."

@@ -32,6 +32,7 @@ import com.torronix.validations.Validation
 import com.torronix.validations.ValidatorUtils
 import com.torronix.views.uploaddocuments.DocumentsData
 import com.google.gson.JsonElement
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -41,6 +42,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import retrofit2.Response
 
+@HiltViewModel
 class VehicleInfoVM @Inject constructor(
     private val repository: Repository,
 
@@ -167,14 +169,14 @@ class VehicleInfoVM @Inject constructor(
                         for (doc in vehicleDocs.allItems) {
 
                             if (doc.require == true) {
-                                if (doc.isFrontVisible.get() && doc.frontImageFile.isNullOrBlank()) {
+                                if (doc.isFrontVisible().get() && doc.frontImageFile.isNullOrBlank()) {
                                     isDataNotValid = true
                                     view.context.showPositiveAlerter("Please add front image for ${doc.name}")
                                     break
                                 }
                             }
                             if (doc.require == true) {
-                                if (doc.isBackVisible.get() && doc.backImageFile.isNullOrBlank()) {
+                                if (doc.isBackVisible().get() && doc.backImageFile.isNullOrBlank()) {
                                     isDataNotValid = true
                                     view.context.showPositiveAlerter("Please add back image for ${doc.name}")
                                     break

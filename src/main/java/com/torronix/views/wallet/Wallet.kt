@@ -11,6 +11,7 @@ import android.util.Log
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -30,7 +31,7 @@ import org.json.JSONObject
 import java.net.URLEncoder
 import java.util.HashMap
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class Wallet : Hilt_Wallet(R.layout.wallet) {
     private val viewModel: WalletVM by viewModels()
     private lateinit var binding: WalletBinding

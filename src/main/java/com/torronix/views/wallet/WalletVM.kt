@@ -31,6 +31,7 @@ import com.torronix.utils.JsonUtilities
 import com.torronix.utils.navigateBack
 import com.torronix.utils.navigateWithId
 import com.torronix.utils.showPositiveAlerter
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.abs
@@ -38,6 +39,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import retrofit2.Response
 
+@HiltViewModel
 class WalletVM @Inject constructor(private val repository: Repository,
                                    private val preferenceFile: PreferenceFile,
                                    private val dataStoreUtil: DataStoreUtil) : ViewModel() {

@@ -1,0 +1,155 @@
+package com.torronix.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Shows one BookingModel row of my_orders; a click on the row goes to the model's item-click handler.
+ */
+public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.torronix.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public ItemMyOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ItemMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvDropOff.setTag(null);
+        this.tvOrderTitle.setTag(null);
+        this.tvPickUp.setTag(null);
+        this.tvUserName.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.torronix.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setModel((com.torronix.models.bookingmodel.BookingModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setModel(@Nullable com.torronix.models.bookingmodel.BookingModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String modelOrderTitle = null;
+        java.lang.String modelFetchUserName = null;
+        java.lang.String modelPickAddressToShow = null;
+        java.lang.String modelLastDropAddressToShow = null;
+        com.torronix.models.bookingmodel.BookingModel model = mModel;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+                if (model != null) {
+                    // read model.orderTitle
+                    modelOrderTitle = model.getOrderTitle();
+                    // read model.fetchUserName()
+                    modelFetchUserName = model.fetchUserName();
+                    // read model.pickAddressToShow
+                    modelPickAddressToShow = model.getPickAddressToShow();
+                    // read model.lastDropAddressToShow
+                    modelLastDropAddressToShow = model.getLastDropAddressToShow();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOrderTitle, modelOrderTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, modelFetchUserName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPickUp, modelPickAddressToShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDropOff, modelLastDropAddressToShow);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.torronix.models.bookingmodel.BookingModel model = mModel;
+
+        if ((model) != (null)) {
+            com.torronix.recycleradapter.RecyclerAdapter.OnItemClick modelOnItemClick = model.getOnItemClick();
+            if ((modelOnItemClick) != (null)) {
+                modelOnItemClick.onClick(callbackArg_0, model.getAdapterPosition(), "");
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,3 @@
+package com.torronix.models
+
+class BookingCalculation

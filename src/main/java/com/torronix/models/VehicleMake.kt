@@ -1,0 +1,3 @@
+package com.torronix.models
+
+data class VehicleMake(val name: String? = null)

@@ -1,0 +1,3 @@
+package com.torronix.models.sockets
+
+class SyncDataResponse

@@ -1,0 +1,6 @@
+package com.torronix.views.home
+
+/**
+ * Type of AppController.gpsResponseListener.
+ */
+interface HomeInterface
