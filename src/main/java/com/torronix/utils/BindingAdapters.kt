@@ -64,8 +64,8 @@ object BindingAdapters {
     }
 
     /**
-     * Shows the country of [iso] (the picker's default when unset) and keeps [code] ("+91") and
-     * [iso] ("IN") in step with the picker.
+     * Shows the country of [iso] (the picker's default when unset) and fills a blank [code] ("+91")
+     * and [iso] ("IN") from the picker; a picked country reaches them through [listener].
      */
     @JvmStatic
     @BindingAdapter("countryCode", "countryIso", "countryCodeAttrChanged", "onCountryChange", requireAll = false)
@@ -76,9 +76,9 @@ object BindingAdapters {
         attrChanged: InverseBindingListener?,
         listener: CountryCodePicker.OnCountryChangeListener?
     ) {
-        iso?.get()?.let { picker.setCountryForNameCode(it) }
-        code?.set("+" + picker.selectedCountryCode)
-        iso?.set(picker.selectedCountryNameCode)
+        iso?.get()?.takeIf { it != picker.selectedCountryNameCode }?.let { picker.setCountryForNameCode(it) }
+        if (code?.get().isNullOrBlank()) code?.set("+" + picker.selectedCountryCode)
+        if (iso?.get().isNullOrBlank()) iso?.set(picker.selectedCountryNameCode)
         picker.setOnCountryChangeListener { country ->
             listener?.onCountrySelected(country)
             attrChanged?.onChange()

@@ -66,7 +66,7 @@ class VehicleInfoVM @Inject constructor(
     }
 
     val vehicleDocs: RecyclerAdapter<DocumentsData> by lazy {
-        RecyclerAdapter<DocumentsData>(R.layout.item_vehicle_documents)
+        RecyclerAdapter<DocumentsData>(R.layout.item_document_vehicle)
     }
 
     val vehicleTypeAdapter: SpinnerGenericAdapter<VehicleCategory> by lazy {
