@@ -91,7 +91,6 @@ class Home : Hilt_Home(R.layout.home) {
         binding.tvFilter.setOnClickListener { showFilters() }
         // The distance to the current stop leads to directions there, where the settings allow.
         binding.llEta.setOnClickListener { if (viewModel.isNavigateOn.get() == true) viewModel.navigateToMap() }
-        listOf("Ongoing", "Pending", "Upcoming").forEach { binding.tlTabs.addTab(binding.tlTabs.newTab().setText(it)) }
         binding.tlTabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(selected: TabLayout.Tab) = showTab(selected.position)
 
