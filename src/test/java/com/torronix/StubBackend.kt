@@ -14,11 +14,13 @@ import java.net.URL
 
 /**
  * The stub dispatch server of stubs/server, started once per test JVM on a free local port; the app's
- * server setting (system property torronix.serverUrl) points at it.
+ * server setting (system property torronix.serverUrl) points at it. Robolectric sandboxes each load
+ * this object anew, so a later one finds the server through that property.
  */
 object StubBackend {
 
     val url: String by lazy {
+        System.getProperty("torronix.serverUrl")?.let { return@lazy it }
         val port = ServerSocket(0).use { it.localPort }
         val root = generateSequence(File("").absoluteFile) { it.parentFile }.first { File(it, "stubs/server").isDirectory }
         val process = ProcessBuilder("node", "stubs/server/server.js", "--port", "$port")
