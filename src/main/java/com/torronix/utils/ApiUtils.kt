@@ -78,15 +78,20 @@ fun callMasking(repository: Repository, auth: String, bookingId: String, number:
     })
 }
 
-fun hitRequiredDocs(repository: Repository, auth: String, done: () -> Unit) {
+/**
+ * The required documents of [type]: 1 the driver's own, 2 the vehicle's.
+ */
+fun requiredDocs(repository: Repository, auth: String, type: Double, result: (List<DocumentsData>) -> Unit) =
     repository.makeCall(true, object : ApiProcessor<Response<BaseResponse<ArrayList<DocumentsData>, Any>>> {
         override suspend fun sendRequest(retrofitApi: RetrofitApi) = retrofitApi.getRequiredDocs(auth)
 
         override fun onResponse(res: Response<BaseResponse<ArrayList<DocumentsData>, Any>>) {
-            done()
+            result(res.body()?.data?.filter { it.type == type } ?: emptyList())
         }
     })
-}
+
+fun hitRequiredDocs(repository: Repository, auth: String, done: () -> Unit) =
+    requiredDocs(repository, auth, 2.0) { done() }
 
 /**
  * [result] gets the uploaded file's name as the server stores it.

@@ -10,14 +10,10 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.torronix.R
 import com.torronix.databinding.UploadDocumentsBinding
-import com.torronix.models.BaseResponse
-import com.torronix.networkcalls.ApiProcessor
-import com.torronix.networkcalls.Repository
-import com.torronix.networkcalls.RetrofitApi
 import com.torronix.utils.AppController
+import com.torronix.utils.requiredDocs
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
-import retrofit2.Response
 
 @AndroidEntryPoint(Fragment::class)
 class UploadDocuments : Hilt_UploadDocuments(R.layout.upload_documents) {
@@ -51,18 +47,6 @@ class UploadDocuments : Hilt_UploadDocuments(R.layout.upload_documents) {
         requiredDocs(viewModel.repository, viewModel.authToken, 1.0) { viewModel.pagerAdapter.addItems(it) }
     }
 }
-
-/**
- * The required documents of [type]: 1 the driver's own, 2 the vehicle's.
- */
-fun requiredDocs(repository: Repository, auth: String, type: Double, result: (List<DocumentsData>) -> Unit) =
-    repository.makeCall(true, object : ApiProcessor<Response<BaseResponse<ArrayList<DocumentsData>, Any>>> {
-        override suspend fun sendRequest(retrofitApi: RetrofitApi) = retrofitApi.getRequiredDocs(auth)
-
-        override fun onResponse(res: Response<BaseResponse<ArrayList<DocumentsData>, Any>>) {
-            result(res.body()?.data?.filter { it.type == type } ?: emptyList())
-        }
-    })
 
 /**
  * A picked image copied into the cache, as the upload takes a file.

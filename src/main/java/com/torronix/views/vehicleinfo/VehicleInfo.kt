@@ -12,9 +12,9 @@ import com.torronix.models.VehicleCategory
 import com.torronix.models.VehicleModel
 import com.torronix.networkcalls.Repository
 import com.torronix.utils.AppController
+import com.torronix.utils.requiredDocs
 import com.torronix.views.uploaddocuments.copyToCache
 import com.torronix.views.uploaddocuments.onDateClick
-import com.torronix.views.uploaddocuments.requiredDocs
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
