@@ -14,7 +14,7 @@ const arg = (name, def) => {
 };
 const HOST = arg('host', '127.0.0.1');
 const SEED = fs.readFileSync(path.join(__dirname, 'data.json'), 'utf8');
-const HIDDEN = ['otp', 'driverId', 'takenByOther', 'dayOffset']; // kept by the server, never sent to the app
+const HIDDEN = ['driverId', 'takenByOther', 'dayOffset']; // kept by the server, never sent to the app
 const ONGOING = b => ![1, 8, 9, 10].includes(b.status);
 
 let base = ''; // http://host:port, set once listening; replaces {base} in the seed
@@ -202,16 +202,20 @@ function myBooking(res, id) {
     return b;
 }
 
-/** Checks the OTP, stores the proofs and marks the drop delivered; the drop, or an error answer and null. */
+/**
+ * Checks the OTP where one was sent for the drop, stores the proofs and marks the drop delivered;
+ * the drop, or an error answer and null.
+ */
 function completeDrop(res, b, body) {
-    if (body.otp !== undefined && String(body.otp) !== String(b.otp)) return fail(res, 400, 'Otp does not matched'), null;
     const a = body.addressId
         ? b.addresses.find(x => x._id === body.addressId)
         : b.addresses.find(x => !x.isPickup && x.status !== 8);
     if (!a) return fail(res, 404, 'Address not found'), null;
+    const sent = S.otpRequests.filter(r => r.bookingId === b._id && r.addressId === a._id).pop();
+    if (sent && String(body.otp) !== sent.otp) return fail(res, 400, 'Otp does not matched'), null;
     const proof = {
         bookingId: b._id, addressId: a._id, proofOfDelivery: body.proofOfDelivery || [],
-        digitalSign: body.digitalSign || null, barcode: body.barcode || null, otp: body.otp || null
+        digitalSign: body.digitalSign || null, otp: body.otp || null
     };
     log(S.proofs, proof);
     a.proofOfDelivery = proof.proofOfDelivery;
@@ -256,8 +260,7 @@ on('GET', '/driver/bookings', ({ res, q }) => {
 on('POST', '/driver/bookings/otp', ({ res, body }) => {
     const b = find(body.bookingId);
     if (!b) return fail(res, 404, 'Booking not found');
-    b.otp = String(1000 + Math.floor(Math.random() * 9000));
-    log(S.otpRequests, { bookingId: b._id, addressId: body.addressId || null, otp: b.otp });
+    log(S.otpRequests, { bookingId: b._id, addressId: body.addressId || null, otp: String(1000 + Math.floor(Math.random() * 9000)) });
     send(res, 200, { message: 'OTP sent to the customer' });
 });
 

@@ -8,4 +8,8 @@ public class BR {
   public static final int model = 2;
 
   public static final int viewModel = 3;
+
+  public static final int isSavedSignature = 4;
+
+  public static final int signature = 5;
 }

@@ -11,6 +11,7 @@ import com.torronix.databinding.ActivityMainBindingImpl;
 import com.torronix.databinding.AllBookingsBindingImpl;
 import com.torronix.databinding.ChatBindingImpl;
 import com.torronix.databinding.ConfirmOrderBindingImpl;
+import com.torronix.databinding.DigitalSignBindingImpl;
 import com.torronix.databinding.HomeBindingImpl;
 import com.torronix.databinding.ItemBookingBindingImpl;
 import com.torronix.databinding.ItemChatBindingImpl;
@@ -114,7 +115,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WALLET = 32;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
+  private static final int LAYOUT_DIGITAL_SIGN = 33;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torronix.R.layout.activity_main, LAYOUT_ACTIVITY_MAIN);
@@ -149,6 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torronix.R.layout.upload_documents, LAYOUT_UPLOAD_DOCUMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torronix.R.layout.vehicle_info, LAYOUT_VEHICLE_INFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.torronix.R.layout.wallet, LAYOUT_WALLET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.torronix.R.layout.digital_sign, LAYOUT_DIGITAL_SIGN);
   }
 
   @Override
@@ -352,6 +356,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for wallet is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIGITAL_SIGN: {
+          if ("layout/digital_sign_0".equals(tag)) {
+            return new DigitalSignBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for digital_sign is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -397,18 +407,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(4);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "isVisible");
       sKeys.put(2, "model");
       sKeys.put(3, "viewModel");
+      sKeys.put(4, "isSavedSignature");
+      sKeys.put(5, "signature");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(33);
 
     static {
       sKeys.put("layout/activity_main_0", com.torronix.R.layout.activity_main);
@@ -443,6 +455,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/upload_documents_0", com.torronix.R.layout.upload_documents);
       sKeys.put("layout/vehicle_info_0", com.torronix.R.layout.vehicle_info);
       sKeys.put("layout/wallet_0", com.torronix.R.layout.wallet);
+      sKeys.put("layout/digital_sign_0", com.torronix.R.layout.digital_sign);
     }
   }
 }

@@ -11,18 +11,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.torronix.R;
 
 /**
- * View binding for digital_sign, the dialog that collects the proofs a drop needs.
+ * Holds the views of digital_sign, the dialog that collects the proofs a drop needs;
+ * DigitalSignBindingImpl shows the saved signature.
  */
-public final class DigitalSignBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class DigitalSignBinding extends ViewDataBinding {
   @NonNull
   public final Button btnContinue;
 
@@ -77,26 +76,32 @@ public final class DigitalSignBinding implements ViewBinding {
   @NonNull
   public final TextView tvSign;
 
-  private DigitalSignBinding(@NonNull LinearLayout rootView,
-      @NonNull Button btnContinue,
-      @NonNull Button btnScan,
-      @NonNull EditText etOtp1,
-      @NonNull EditText etOtp2,
-      @NonNull EditText etOtp3,
-      @NonNull EditText etOtp4,
-      @NonNull ImageView ivBack,
-      @NonNull LinearLayout llBarCode,
-      @NonNull LinearLayout llDeliveryProof,
-      @NonNull LinearLayout llESign,
-      @NonNull LinearLayout llOtp,
-      @NonNull EditText otp,
-      @NonNull TextView tvDeliveryProof,
-      @NonNull TextView tvOtp,
-      @NonNull TextView tvProof,
-      @NonNull TextView tvResendOtp,
-      @NonNull TextView tvScanBarCode,
-      @NonNull TextView tvSign) {
-    this.rootView = rootView;
+  @Bindable
+  protected boolean mIsSavedSignature;
+
+  @Bindable
+  protected String mSignature;
+
+  protected DigitalSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      Button btnContinue,
+      Button btnScan,
+      EditText etOtp1,
+      EditText etOtp2,
+      EditText etOtp3,
+      EditText etOtp4,
+      ImageView ivBack,
+      LinearLayout llBarCode,
+      LinearLayout llDeliveryProof,
+      LinearLayout llESign,
+      LinearLayout llOtp,
+      EditText otp,
+      TextView tvDeliveryProof,
+      TextView tvOtp,
+      TextView tvProof,
+      TextView tvResendOtp,
+      TextView tvScanBarCode,
+      TextView tvSign) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.btnContinue = btnContinue;
     this.btnScan = btnScan;
     this.etOtp1 = etOtp1;
@@ -117,137 +122,40 @@ public final class DigitalSignBinding implements ViewBinding {
     this.tvSign = tvSign;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public abstract void setIsSavedSignature(boolean IsSavedSignature);
+
+  public boolean getIsSavedSignature() {
+    return mIsSavedSignature;
+  }
+
+  public abstract void setSignature(@Nullable String Signature);
+
+  @Nullable
+  public String getSignature() {
+    return mSignature;
   }
 
   @NonNull
-  public static DigitalSignBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.digital_sign, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+  public static DigitalSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static DigitalSignBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.btnContinue;
-      Button btnContinue = ViewBindings.findChildViewById(rootView, id);
-      if (btnContinue == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static DigitalSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DigitalSignBinding>inflateInternal(inflater, R.layout.digital_sign, root, attachToRoot, component);
+  }
 
-      id = R.id.btnScan;
-      Button btnScan = ViewBindings.findChildViewById(rootView, id);
-      if (btnScan == null) {
-        break missingId;
-      }
+  @NonNull
+  public static DigitalSignBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.etOtp1;
-      EditText etOtp1 = ViewBindings.findChildViewById(rootView, id);
-      if (etOtp1 == null) {
-        break missingId;
-      }
-
-      id = R.id.etOtp2;
-      EditText etOtp2 = ViewBindings.findChildViewById(rootView, id);
-      if (etOtp2 == null) {
-        break missingId;
-      }
-
-      id = R.id.etOtp3;
-      EditText etOtp3 = ViewBindings.findChildViewById(rootView, id);
-      if (etOtp3 == null) {
-        break missingId;
-      }
-
-      id = R.id.etOtp4;
-      EditText etOtp4 = ViewBindings.findChildViewById(rootView, id);
-      if (etOtp4 == null) {
-        break missingId;
-      }
-
-      id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
-      if (ivBack == null) {
-        break missingId;
-      }
-
-      id = R.id.llBarCode;
-      LinearLayout llBarCode = ViewBindings.findChildViewById(rootView, id);
-      if (llBarCode == null) {
-        break missingId;
-      }
-
-      id = R.id.llDeliveryProof;
-      LinearLayout llDeliveryProof = ViewBindings.findChildViewById(rootView, id);
-      if (llDeliveryProof == null) {
-        break missingId;
-      }
-
-      id = R.id.llESign;
-      LinearLayout llESign = ViewBindings.findChildViewById(rootView, id);
-      if (llESign == null) {
-        break missingId;
-      }
-
-      id = R.id.llOtp;
-      LinearLayout llOtp = ViewBindings.findChildViewById(rootView, id);
-      if (llOtp == null) {
-        break missingId;
-      }
-
-      id = R.id.otp;
-      EditText otp = ViewBindings.findChildViewById(rootView, id);
-      if (otp == null) {
-        break missingId;
-      }
-
-      id = R.id.tvDeliveryProof;
-      TextView tvDeliveryProof = ViewBindings.findChildViewById(rootView, id);
-      if (tvDeliveryProof == null) {
-        break missingId;
-      }
-
-      id = R.id.tvOtp;
-      TextView tvOtp = ViewBindings.findChildViewById(rootView, id);
-      if (tvOtp == null) {
-        break missingId;
-      }
-
-      id = R.id.tvProof;
-      TextView tvProof = ViewBindings.findChildViewById(rootView, id);
-      if (tvProof == null) {
-        break missingId;
-      }
-
-      id = R.id.tvResendOtp;
-      TextView tvResendOtp = ViewBindings.findChildViewById(rootView, id);
-      if (tvResendOtp == null) {
-        break missingId;
-      }
-
-      id = R.id.tvScanBarCode;
-      TextView tvScanBarCode = ViewBindings.findChildViewById(rootView, id);
-      if (tvScanBarCode == null) {
-        break missingId;
-      }
-
-      id = R.id.tvSign;
-      TextView tvSign = ViewBindings.findChildViewById(rootView, id);
-      if (tvSign == null) {
-        break missingId;
-      }
-
-      return new DigitalSignBinding((LinearLayout) rootView, btnContinue, btnScan, etOtp1, etOtp2, etOtp3, etOtp4, ivBack, llBarCode, llDeliveryProof, llESign, llOtp, otp, tvDeliveryProof, tvOtp, tvProof, tvResendOtp, tvScanBarCode, tvSign);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  @Deprecated
+  public static DigitalSignBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DigitalSignBinding)bind(component, view, R.layout.digital_sign);
   }
 }

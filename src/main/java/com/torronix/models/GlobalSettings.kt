@@ -1,5 +1,7 @@
 package com.torronix.models
 
+import com.torronix.views.home.CreateLoadRegisterRequest
+
 /**
  * App-wide settings sent by the server and kept in the preferences as JSON.
  */
@@ -63,6 +65,6 @@ data class GlobalSettings(
         val option: String? = null,
         val requiredOn: Int? = null,
         val isMandate: Boolean? = null,
-        val attachedProof: ArrayList<Any>? = null
+        val attachedProof: ArrayList<CreateLoadRegisterRequest.Proof.Picture>? = ArrayList()
     )
 }

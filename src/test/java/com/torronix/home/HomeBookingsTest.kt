@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -151,6 +152,8 @@ class HomeBookingsTest {
             if (status == 5) dialogView().findViewById<View>(R.id.btnOk).performClick() // picked up: confirmed first
             waitFor { ui.slideView.text.toString() == next }
             assertEquals(status, log("bookingStatusChange").last().getInt("status"))
+            // Arrived at pickup and arrived at drop each start an insurance period.
+            assertEquals(listOf(3, 11).count { it <= status }, ShadowLog.getLogs().count { it.msg.startsWith("Insurance period success") })
         }
         assertEquals("[5,11]", addressStatuses("bk_ongoing_taxi"))
     }

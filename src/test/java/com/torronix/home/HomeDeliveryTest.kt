@@ -24,6 +24,7 @@ import com.torronix.backgroundservice.currentLocationIs
 import com.torronix.pref.driverOnlineStatus
 import com.torronix.pref.globalSettingsData
 import com.torronix.pref.preferenceName
+import com.torronix.views.home.BarCodeScannerActivity
 import com.torronix.views.home.Home
 import org.json.JSONArray
 import org.json.JSONObject
@@ -79,23 +80,39 @@ class HomeDeliveryTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 50f, 40f, 0))
         tap(dialog().findViewById(R.id.btSubmit))
         waitFor { !ShadowDialog.getLatestDialog().isShowing }
+        frames()
+        // The saved signature takes the place of "Add signature".
+        val sign = proofs.findViewById<ViewGroup>(R.id.llESign)
+        assertEquals(listOf(View.GONE, View.VISIBLE), (0..1).map { sign.getChildAt(it).visibility })
 
         listOf(R.id.etOtp1, R.id.etOtp2, R.id.etOtp3, R.id.etOtp4).forEachIndexed { i, id ->
             proofs.findViewById<EditText>(id).setText(otp.substring(i, i + 1))
         }
-        tap(proofs.findViewById(R.id.btnScan))
-        val scanner = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(122, scanner.requestCode)
-        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("scannedCode", "PKG-778"))
+        scan(proofs, "PKG-778")
         tap(proofs.findViewById(R.id.btnContinue))
 
         waitFor { booking("bk_ongoing_taxi").getInt("status") == 8 }
         val proof = state().getJSONArray("proofs").getJSONObject(0)
         val picture = proofs.findViewById<TextView>(R.id.tvDeliveryProof).text.toString()
         assertEquals(picture, proof.getJSONArray("proofOfDelivery").getJSONObject(0).getString("url"))
+        assertEquals(1, proof.getJSONArray("proofOfDelivery").length())
         assertTrue(proof.getString("digitalSign").let { it.contains("/files/") && it != picture })
+        // The typed OTP wins over the scanned code.
         assertEquals(otp, proof.getString("otp"))
-        assertEquals("PKG-778", proof.getString("barcode"))
+    }
+
+    @Test
+    fun sendsTheScannedCodeAsTheOtpWhereNoOtpIsAsked() {
+        start(statuses("bk_ongoing_taxi", 5, 11, proofs = JSONArray().put(proof("BARCODE", 3))))
+        open("bk_ongoing_taxi")
+        slide()
+        tap(dialog().findViewById(R.id.btnOk))
+        tap(dialog().findViewById(R.id.btnContinue))
+        assertEquals("Please scan barcode", ShadowToast.getTextOfLatestToast())
+        scan(dialog(), "PKG-778")
+        tap(dialog().findViewById(R.id.btnContinue))
+        waitFor { booking("bk_ongoing_taxi").getInt("status") == 8 }
+        assertEquals("PKG-778", state().getJSONArray("proofs").getJSONObject(0).getString("otp"))
     }
 
     @Test
@@ -251,6 +268,15 @@ class HomeDeliveryTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Otp does not matched" }
         assertEquals(2, booking("bk_ongoing_taxi").getInt("status"))
         assertTrue(confirm.isShowing)
+    }
+
+    /** Scan in [proofs] asks BarCodeScannerActivity for a code (request 122), which hands back [code]. */
+    private fun scan(proofs: Dialog, code: String) {
+        tap(proofs.findViewById(R.id.btnScan))
+        val scanner = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(122, scanner.requestCode)
+        assertEquals(BarCodeScannerActivity::class.java.name, scanner.intent.component!!.className)
+        shadowOf(activity).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("scannedCode", code))
     }
 
     /** Which of picture, signature, barcode and OTP the open proof dialog asks for. */

@@ -3,26 +3,33 @@ package com.torronix.views.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
 /**
- * Returns a barcode to its caller (request code 122) under the extra "scannedCode". No scanner
- * library is served here, so the code is typed into a text field and sent back with Done.
+ * Scans one barcode with the camera and returns it to its caller (request code 122) under the
+ * extra "scannedCode".
  */
 class BarCodeScannerActivity : Activity() {
 
+    private lateinit var barcodeView: DecoratedBarcodeView
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val code = EditText(this).apply {
-            isSingleLine = true
-            imeOptions = EditorInfo.IME_ACTION_DONE
-        }
-        code.setOnEditorActionListener { _, _, _ ->
-            setResult(RESULT_OK, Intent().putExtra("scannedCode", code.text.toString()))
+        barcodeView = DecoratedBarcodeView(this)
+        setContentView(barcodeView)
+        barcodeView.decodeSingle { result ->
+            setResult(RESULT_OK, Intent().putExtra("scannedCode", result.text))
             finish()
-            true
         }
-        setContentView(code)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        barcodeView.resume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        barcodeView.pause()
     }
 }

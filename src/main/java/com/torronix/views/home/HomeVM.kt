@@ -65,6 +65,7 @@ import com.torronix.networkcalls.ApiProcessor
 import com.torronix.networkcalls.Repository
 import com.torronix.networkcalls.RetrofitApi
 import com.torronix.pref.PreferenceFile
+import com.torronix.pref.globalSettingsData
 import com.torronix.recycleradapter.DummyModel
 import com.torronix.recycleradapter.RecyclerAdapter
 import com.torronix.recycleradapter.SwipeRV
@@ -131,6 +132,8 @@ class HomeVM @Inject constructor(
     var deliveryProof: String = ""
     var isLoading = false
     private var digitalBinding: DigitalSignBinding? = null
+    /** The proof dialog's binding under the name its signature callback uses. */
+    private val digitalBinding2 get() = digitalBinding
     var eSignDialog: Dialog? = null
     var addMoreTripDialog: Dialog? = null
     var eSignAndProofDialog: Dialog? = null
@@ -171,8 +174,6 @@ class HomeVM @Inject constructor(
     val isDataLoaded: ObservableField<Boolean> by lazy { ObservableField(false) }
     /** The barcode BarCodeScannerActivity returned (request code 122) for the open proof dialog. */
     var scannedCode: String? = null
-    /** Pictures added in the open proof dialog; they are sent as proofOfDelivery. */
-    val proofPictures = ArrayList<CreateLoadRegisterRequest.Proof.Picture>()
     /** Waits for the picture that the camera returns to Home. */
     var proofCallBack: IOnCallBack? = null
     /** Spots drawn by addHeatMapTask, removed before the next ones are drawn. */
@@ -754,7 +755,8 @@ class HomeVM @Inject constructor(
         if (isShowingPopup) {
             return@launch
         }
-        // The emit itself, with the flavour's insurance drive period, is the extension's.
+        // The insurance drive period starts here; the extension does the emit itself.
+        handleThirdPartyZenDrive(status)
         emitChangeBookingStatus(this, fromAutomation, status, addressId.orEmpty())
     }
 
@@ -799,7 +801,7 @@ class HomeVM @Inject constructor(
         try {
             // Proofs of an earlier drop do not count for this one.
             scannedCode = null
-            proofPictures.clear()
+            editProofImages { it.clear() }
             // requiredOn: 1-every stop, 2-first and last stop, 3-last stop only, 4-first stop only
             val deliveryType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "PICTURE" } ?: -1
             val otpType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "OTP" } ?: -1
@@ -889,6 +891,8 @@ class HomeVM @Inject constructor(
                         }
                         llESign?.setOnClickListener { showESignature(it, eSign = { imagePath ->
                             eSignPath = imagePath
+                            digitalBinding2?.isSavedSignature = true
+                            digitalBinding2?.signature = imagePath
                             }) }
 
                         llDeliveryProof?.setOnClickListener {
@@ -947,8 +951,9 @@ class HomeVM @Inject constructor(
 
                             // Checks run in this order and only the first failure is shown; the
                             // dialog stays open until all of them pass. Picture proof counts as
-                            // added only once a picture with a non-null url was added.
-                            if (isDigitalSignatureRequired && proofPictures.none { it.url != null }) {
+                            // added only when the PICTURE entry's attachedProof holds a picture
+                            // with a non-null url.
+                            if (isDigitalSignatureRequired && AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.attachedProof?.any { (it as? CreateLoadRegisterRequest.Proof.Picture)?.url != null } != true) {
                                 Toast.makeText(context, context.getString(R.string.please_add_proof), Toast.LENGTH_SHORT).show()
                             } else if (isSignatureRequired && eSignPath.isEmpty()) {
                                 Toast.makeText(context, "Please add signature", Toast.LENGTH_SHORT).show()
@@ -1953,8 +1958,10 @@ class HomeVM @Inject constructor(
                 view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
             } ?: view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
         paymentDialogBinding.btnOk.setOnClickListener {
-            addDigitalSignAndDeliveryProof(drop) { eSign, otp, _ ->
-                val jsonArray = JSONArray(gson.toJson(proofPictures))
+            addDigitalSignAndDeliveryProof(drop) { eSign, typedOtp, scannedCode ->
+                val jsonArray = JSONArray(gson.toJson(AppController.globalSettings?.deliveryTypeProof?.firstOrNull { it.option == "PICTURE" }?.attachedProof.orEmpty()))
+                // The typed OTP wins over the scanned barcode value
+                val otp = typedOtp.ifBlank { scannedCode }
                 // More than two addresses, or being on the second round, offers another trip
                 // instead of completing. Null addresses count as 2, so they go straight to
                 // completion.
@@ -2045,7 +2052,6 @@ class HomeVM @Inject constructor(
                 // not sent.
                 put("addressId",addressId)
                 if(!otp.isNullOrBlank())put("otp",otp)
-                if(!scannedCode.isNullOrBlank())put("barcode",scannedCode)
             }
 
             // Without a stored "auth" key no request is made and the dialog stays open.
@@ -2144,7 +2150,6 @@ class HomeVM @Inject constructor(
                 if(eSign.isNotBlank())put("digitalSign", eSign)
                 put("addressId",addressId)
                 if(!otp.isNullOrBlank())put("otp",otp)
-                if(!scannedCode.isNullOrBlank())put("barcode",scannedCode)
             }
             // Set before the request is sent, so it stays true even if the call fails or no auth
             // key exists.
@@ -2457,8 +2462,16 @@ class HomeVM @Inject constructor(
         openCamera()
     }
 
-    private fun addProofImage(item: CreateLoadRegisterRequest.Proof.Picture) {
-        proofPictures.add(item)
+    private fun addProofImage(item: CreateLoadRegisterRequest.Proof.Picture) = editProofImages { it.add(item) }
+
+    /**
+     * Edits the PICTURE entry's attachedProof and stores the settings again, since each read of
+     * AppController.globalSettings parses the stored ones anew.
+     */
+    private fun editProofImages(edit: (ArrayList<CreateLoadRegisterRequest.Proof.Picture>) -> Unit) {
+        val settings = AppController.globalSettings ?: return
+        settings.deliveryTypeProof?.firstOrNull { it.option == "PICTURE" }?.attachedProof?.let(edit) ?: return
+        preferenceFile.storeKey(globalSettingsData, gson.toJson(settings))
     }
 
     /**
