@@ -28,6 +28,9 @@ public abstract class ItemMyOrdersBinding extends ViewDataBinding {
   public final TextView tvPickUp;
 
   @NonNull
+  public final TextView tvStatus;
+
+  @NonNull
   public final TextView tvUserName;
 
   @Bindable
@@ -37,11 +40,13 @@ public abstract class ItemMyOrdersBinding extends ViewDataBinding {
       TextView tvDropOff,
       TextView tvOrderTitle,
       TextView tvPickUp,
+      TextView tvStatus,
       TextView tvUserName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvDropOff = tvDropOff;
     this.tvOrderTitle = tvOrderTitle;
     this.tvPickUp = tvPickUp;
+    this.tvStatus = tvStatus;
     this.tvUserName = tvUserName;
   }
 

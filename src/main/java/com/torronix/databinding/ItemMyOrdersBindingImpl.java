@@ -26,13 +26,14 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
     private final android.view.View.OnClickListener mCallback1;
 
     public ItemMyOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -40,6 +41,7 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
         this.tvDropOff.setTag(null);
         this.tvOrderTitle.setTag(null);
         this.tvPickUp.setTag(null);
+        this.tvStatus.setTag(null);
         this.tvUserName.setTag(null);
         setRootTag(root);
         // listeners
@@ -104,6 +106,8 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
         java.lang.String modelFetchUserName = null;
         java.lang.String modelPickAddressToShow = null;
         java.lang.String modelLastDropAddressToShow = null;
+        java.lang.Integer modelStatus = null;
+        java.lang.String bookingStatusKtGetStatusNameContextModelStatusJavaLangObjectNull = null;
         com.torronix.models.bookingmodel.BookingModel model = mModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -118,7 +122,13 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
                     modelPickAddressToShow = model.getPickAddressToShow();
                     // read model.lastDropAddressToShow
                     modelLastDropAddressToShow = model.getLastDropAddressToShow();
+                    // read model.status
+                    modelStatus = model.getStatus();
                 }
+
+
+                // read BookingStatusKt.getStatusName(context, model.status, null)
+                bookingStatusKtGetStatusNameContextModelStatusJavaLangObjectNull = com.torronix.models.BookingStatusKt.getStatusName(getRoot().getContext(), modelStatus, (java.lang.String) null);
         }
         // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
@@ -131,6 +141,7 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, modelFetchUserName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPickUp, modelPickAddressToShow);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDropOff, modelLastDropAddressToShow);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, bookingStatusKtGetStatusNameContextModelStatusJavaLangObjectNull);
         }
     }
     // callback impls

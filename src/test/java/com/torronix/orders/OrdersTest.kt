@@ -114,8 +114,10 @@ class OrdersTest {
         waitFor { titles(vm).size == 3 }
         assertEquals("Pharmacy round", titles(vm)[2])
 
+        val status = { row(list(R.id.rvMyOrders), 1).findViewById<TextView>(R.id.tvStatus).text.toString() }
+        assertEquals("Accepted", status())
         StubBackend.push("bookingStatusChange", """{"_id":"bk_ongoing_taxi","status":8}""")
-        waitFor { vm.adapterMyOrder.getItemAt(1).status == 8 }
+        waitFor { status() == "Delivered" }
 
         val days = list(R.id.calendarView)
         tap(row(days, days.adapter!!.itemCount - 2))
@@ -128,7 +130,7 @@ class OrdersTest {
     }
 
     @Test
-    fun myOrdersPagingStopsAtTheLastPageAndSendsTheDateInEnglishDigits() {
+    fun myOrdersPagingStopsAfterAnEmptyPageAndSendsTheDateInEnglishDigits() {
         val locale = Locale.getDefault()
         Locale.setDefault(Locale("ar", "EG"))
         try {
@@ -138,8 +140,11 @@ class OrdersTest {
             scrollToEnd(R.id.nsvScroll)
             waitFor { titles(vm).size == 3 }
             scrollToEnd(R.id.nsvScroll)
+            waitFor { vm.page == 3 && !vm.isLoading }
+            screen.requireView().findViewById<View>(R.id.nsvScroll).scrollTo(0, 0)
+            scrollToEnd(R.id.nsvScroll)
             waitFor { !vm.isLoading }
-            assertEquals(2, vm.page)
+            assertEquals(3 to 3, vm.page to titles(vm).size)
         } finally {
             Locale.setDefault(locale)
         }

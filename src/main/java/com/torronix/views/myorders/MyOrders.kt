@@ -76,7 +76,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
                     if (!viewModel.isLoading) {
                         // totalPages is 0 when the response lacks the header. Since page starts at
                         // 1, no further pages are then requested.
-                        if (viewModel.page < viewModel.totalPages) {
+                        if (viewModel.page <= viewModel.totalPages) {
                             viewModel.noShimmerAllowed.set(true)
                             viewModel.page++
                             viewModel.getBooking()
