@@ -222,9 +222,14 @@ function completeDrop(res, b, body) {
 }
 
 // ---------------------------------------------------------------- bookings
-on('GET', '/driver/bookings/pending', ({ res, q }) => {
+/** Pending bookings whose pickup lies within q.offset km (20 when not sent) of q.latitude, q.longitude. */
+function pendingNear(q) {
     const lat = Number(q.latitude), lng = Number(q.longitude), radius = Number(q.offset) || 20;
-    let list = S.bookings.filter(b => isPending(b) && km(lat, lng, b.addresses[0].latitude, b.addresses[0].longitude) <= radius);
+    return S.bookings.filter(b => isPending(b) && km(lat, lng, b.addresses[0].latitude, b.addresses[0].longitude) <= radius);
+}
+
+on('GET', '/driver/bookings/pending', ({ res, q }) => {
+    let list = pendingNear(q);
     const maxKm = parseFloat(q.distance);
     if (!isNaN(maxKm)) list = list.filter(b => (b.distance || 0) <= maxKm);
     if (q.priceHigh === 'true' || q.priceHigh === 'false') {
@@ -239,8 +244,8 @@ on('GET', '/driver/bookings/ongoing', ({ res, q }) => {
     page(res, list, q, Object.assign({ doNotIgnore: false, showPricing: 1 }, todayTotals()));
 });
 
-on('GET', '/driver/bookings/pending/coordinates', ({ res }) => {
-    const data = S.bookings.filter(isPending).map(b => ({
+on('GET', '/driver/bookings/pending/coordinates', ({ res, q }) => {
+    const data = pendingNear(q).map(b => ({
         addresses: b.addresses.map(a => ({ location: { coordinates: [a.longitude, a.latitude] } }))
     }));
     send(res, 200, { message: 'OK', data });
@@ -408,9 +413,6 @@ on('POST', '/driver/vehicles', ({ res, body }) => {
     });
     send(res, 200, { message: 'Vehicle saved', data: v });
 });
-
-// Not called by the app's RetrofitApi; lists the saved vehicles (for the vehicles screen and tests).
-on('GET', '/driver/vehicles', ({ res }) => send(res, 200, { message: 'OK', data: S.vehicles }));
 
 // ---------------------------------------------------------------- wallet, payments, plans
 on('GET', '/driver/wallet', ({ res }) => {

@@ -207,9 +207,8 @@ class HomeDeliveryTest {
     fun loadsTheHeatMapDataOfPendingBookings() {
         start()
         waitFor { vm.getPendingCoordinatesAre() != null }
-        val points = vm.getLatLongList(vm.getPendingCoordinatesAre()!!)
-        assertEquals(2, points.size)
-        assertTrue(LatLng(28.6315, 77.2167) in points)
+        // bk_pending_far picks up about 25 km away, outside the 20 km around the driver.
+        assertEquals(listOf(LatLng(28.6315, 77.2167)), vm.getLatLongList(vm.getPendingCoordinatesAre()!!))
     }
 
     @Test
