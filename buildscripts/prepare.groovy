@@ -73,10 +73,7 @@ def proc = cmd.execute()
 def err = new StringBuilder()
 proc.consumeProcessOutput(new StringBuilder(), err)
 if (proc.waitFor() != 0) {
-    if (prop('aapt.lenient') != 'true') {
-        throw new RuntimeException("aapt failed:\n" + err)
-    }
-    println("aapt failed (the R of the last good run is kept):\n" + err)
+    throw new RuntimeException("aapt failed:\n" + err)
 }
 project.addCompileSourceRoot(rDir.path)
 

@@ -25,8 +25,6 @@ class DataStoreUtil @Inject constructor(@ApplicationContext context: Context) {
 
     fun readData(key: String, result: (String?) -> Unit) = result(preferences.getString(key, null))
 
-    fun saveObject(key: String, value: Any?) = saveData(key, Gson().toJson(value))
-
     fun saveData(key: String, value: String) = preferences.edit().putString(key, value).commit()
 
     fun removeKey(key: String, result: (Boolean) -> Unit) = result(preferences.edit().remove(key).commit())

@@ -2,7 +2,6 @@ package com.torronix.rules
 
 import android.content.Context
 import android.view.View
-import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.paging.Pager
@@ -17,10 +16,7 @@ import com.torronix.databinding.ItemLanguageBinding
 import com.torronix.databinding.NoDataBinding
 import com.torronix.models.Language
 import com.torronix.paging.PagingGenericAdapter
-import com.torronix.pref.globalSettingsData
-import com.torronix.pref.preferenceName
 import com.torronix.utils.AppController
-import com.torronix.views.changelanguage.ChangeLanguage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -30,13 +26,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 
-/** The list rules the screens rest on: paging placeholders, and a bound row showing its model and taking taps. */
+/** The list rules the screens rest on: paging placeholders get the placeholder layout. */
 @RunWith(RobolectricTestRunner::class)
 class RulesListsTest {
 
@@ -66,22 +60,5 @@ class RulesListsTest {
         } finally {
             scope.cancel()
         }
-    }
-
-    @Test
-    fun languageRowsShowTheirLanguageAndCheckedStateAndATapReturnsThatRow() {
-        val context: Context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE).edit().putString(globalSettingsData,
-            """{"supportedLanguages":[{"locale":"en","language":"English"},{"locale":"hi","language":"Hindi"}]}""").commit()
-        AppController.selectedLanguage = "en"
-        val activity = Robolectric.buildActivity(ChangeLanguage::class.java).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.rvLanguages)
-        val rows = (0..1).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-        val radios = rows.map { it.findViewById<RadioButton>(R.id.rvRadio) }
-        assertEquals(listOf("English", "Hindi"), radios.map { it.text.toString() })
-        assertEquals(listOf(true, false), radios.map { it.isChecked })
-        rows[1].performClick()
-        assertEquals("hi", shadowOf(activity).resultIntent.getStringExtra("selectedLanguage"))
-        assertTrue(activity.isFinishing)
     }
 }

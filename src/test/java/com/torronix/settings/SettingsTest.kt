@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -68,7 +69,9 @@ class SettingsTest {
         tap(view(R.id.tvChangeLanguage))
         val request = shadowOf(activity).nextStartedActivityForResult.intent
         val chooser = Robolectric.buildActivity(ChangeLanguage::class.java, request).setup().get()
-        tap((chooser.findViewById<ViewGroup>(R.id.rvLanguages).getChildAt(1) as ViewGroup).getChildAt(1))
+        val radios = (0..1).map { (chooser.findViewById<ViewGroup>(R.id.rvLanguages).getChildAt(it) as ViewGroup).getChildAt(1) as RadioButton }
+        assertEquals(listOf(true, false), radios.map { it.isChecked })
+        tap(radios[1])
         assertTrue(chooser.isFinishing)
         shadowOf(activity).receiveResult(request, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
         assertEquals("ar", prefs.getString(languageKey, null))

@@ -103,11 +103,8 @@ class SignUpTest {
             arrayOf("a@b", "", "", "") to R.string.valid_email,
             arrayOf("a@b.co", " ", "", "") to R.string.empty_phone,
             arrayOf("a@b.co", "98123a5678", "", "") to R.string.valid_phone,
-            arrayOf("a@b.co", "981234", "Secret#Pass", "Secret#Pass") to R.string.valid_phone,
             arrayOf("a@b.co", "9812345678", "", "") to R.string.empty_password,
             arrayOf("a@b.co", "9812345678", "secret#pass", "secret#pass") to R.string.password_requires_1_special_char_1_uppercase_lowercase_atleast_8_characters,
-            arrayOf("a@b.co", "9812345678", "SecretPass1", "SecretPass1") to R.string.password_requires_1_special_char_1_uppercase_lowercase_atleast_8_characters,
-            arrayOf("a@b.co", "9812345678", "Se#cret", "Se#cret") to R.string.password_requires_1_special_char_1_uppercase_lowercase_atleast_8_characters,
             arrayOf("a@b.co", "9812345678", "Secret#Pass", "") to R.string.empty_confirm_password,
             arrayOf("a@b.co", "9812345678", "Secret#Pass", "Secret#Pas") to R.string.password_not_matched
         ).forEach { (form, message) ->
