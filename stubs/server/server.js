@@ -442,7 +442,7 @@ function unpaid(body) {
     const amount = parseFloat(body.amount);
     const pay = {
         id: newId('pay'), kind: body.isPurchaseMembership ? 'membership' : 'wallet', amount,
-        membershipId: body.membershipId || null, status: 'unpaid'
+        membershipId: body.membershipId || null, userId: body.userId, email: body.email, phone: body.phone, status: 'unpaid'
     };
     log(S.payments, pay);
     return pay;

@@ -1,6 +1,8 @@
 package com.torronix
 
+import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -16,6 +18,7 @@ import com.torronix.sockethelper.SocketHelper
 import com.torronix.utils.AppController
 import com.torronix.views.home.Home
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Locale
 
 /**
  * Holds the nav host and the side menu (bound to [MainVM]), and starts the live updates for a
@@ -27,6 +30,13 @@ class MainActivity : Hilt_MainActivity(), NavigationListener {
     private val vm: MainVM by viewModels()
     private lateinit var binding: ActivityMainBinding
 
+    /** The chosen language (AppController.selectedLanguage) is this activity's locale. */
+    override fun attachBaseContext(newBase: Context) {
+        val configuration = Configuration(newBase.resources.configuration)
+        configuration.setLocale(Locale(AppController.selectedLanguage))
+        super.attachBaseContext(newBase.createConfigurationContext(configuration))
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
@@ -34,10 +44,13 @@ class MainActivity : Hilt_MainActivity(), NavigationListener {
         binding.viewModel = vm
         vm.setData()
         AppController.navListener = this
-        // Only a signed-in driver has a token.
+        // Only a signed-in driver has a token; without one the app opens on sign-in, as logout does.
         if (AppController.getAuthToken().isNotBlank()) {
             SocketHelper.initFreshSocket()
             startService(Intent(this, LocationService::class.java))
+        } else {
+            vm.navController.popBackStack(R.id.product_driver, true)
+            vm.navController.navigate(R.id.signIn)
         }
         // A tapped notification opens its booking on Home.
         intent.getStringExtra("bookingId")?.let { id -> vm.getBooking(id) { home()?.viewModel?.setData(it) } }

@@ -150,6 +150,7 @@ class MainVM @Inject constructor(
 
     fun setData() {
         dataStore.readObject(LOGIN_DATA, LoginData::class.java) {
+            AppController.loginData = it
             var firstName = it?.firstName
             // Only the first letter is changed: "john" becomes "John" and the rest is kept.
             firstName = if (!firstName.isNullOrEmpty()) {

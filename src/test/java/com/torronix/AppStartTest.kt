@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.torronix.views.home.Home
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +40,17 @@ class AppStartTest {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun opensOnSignInWithoutAToken() {
+        StubBackend.reset()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentMain) as NavHostFragment
+        StubBackend.waitFor { true }
+        assertEquals(R.id.signIn, host.navController.currentDestination?.id)
+        assertNull(host.navController.previousBackStackEntry)
+        assertTrue(host.childFragmentManager.fragments.none { it is Home })
     }
 
     private fun texts(view: View): List<String> = when (view) {

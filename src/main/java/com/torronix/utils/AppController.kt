@@ -15,6 +15,7 @@ import com.torronix.interfaces.NavigationListener
 import com.torronix.models.GlobalSettings
 import com.torronix.models.logindata.LoginData
 import com.torronix.pref.globalSettingsData
+import com.torronix.pref.languageKey
 import com.torronix.pref.preferenceName
 import com.torronix.views.home.HomeInterface
 import com.torronix.zendrive.MyZendriveNotificationProvider
@@ -160,6 +161,9 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
         super.onCreate()
 
         Cyanea.init(this, resources)
+
+        // The language chosen in Settings, which MainActivity applies as its locale.
+        selectedLanguage = getSharedPreferences(preferenceName, Context.MODE_PRIVATE).getString(languageKey, null) ?: "en"
 
         // Sentry initialization
         initSentry()

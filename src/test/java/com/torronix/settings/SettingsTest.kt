@@ -18,6 +18,7 @@ import com.torronix.pref.globalSettingsData
 import com.torronix.pref.languageKey
 import com.torronix.pref.preferenceName
 import com.torronix.pref.token
+import com.torronix.utils.AppController
 import com.torronix.views.changelanguage.ChangeLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -75,8 +76,19 @@ class SettingsTest {
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(MainActivity::class.java.name, restart.component?.className)
         start(restart, signIn = false)
+        assertArabic()
         openSettings()
         assertEquals(activity.getString(R.string.arabic), language)
+        // A later start of the app reads the stored language back.
+        AppController.selectedLanguage = "en"
+        app.onCreate()
+        start(signIn = false)
+        assertArabic()
+    }
+
+    private fun assertArabic() {
+        assertEquals("ar", activity.resources.configuration.locales[0].language)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, activity.window.decorView.layoutDirection)
     }
 
     @Test

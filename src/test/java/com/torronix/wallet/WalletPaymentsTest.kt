@@ -39,6 +39,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWebView
+import org.json.JSONObject
 import java.net.URLDecoder
 import java.time.Duration
 
@@ -130,6 +131,12 @@ class WalletPaymentsTest {
         return fields.toMap()
     }
 
+    /** The stub's driver, whose login data the app stored, made [payment]. */
+    private fun assertPaidByTheDriver(payment: JSONObject) {
+        val driver = StubBackend.state().getJSONObject("loginData")
+        assertEquals(listOf(driver["_id"], driver["email"], driver["phone"]), listOf(payment["userId"], payment["email"], payment["phone"]))
+    }
+
     @Test
     fun walletShowsAmountsAndTransactionsOpenTheirBooking() {
         start()
@@ -161,6 +168,7 @@ class WalletPaymentsTest {
         val payment = StubBackend.state().getJSONArray("payments").getJSONObject(0)
         assertEquals("wallet", payment.getString("kind"))
         assertEquals(250.0, payment.getDouble("amount"), 0.0)
+        assertPaidByTheDriver(payment)
     }
 
     @Test
@@ -239,7 +247,9 @@ class WalletPaymentsTest {
         val intent = started()
         val url = intent.getBundleExtra("args")!!.getString("url")!!
         assertTrue(url.startsWith(payUrl))
-        assertEquals("plan_pro", StubBackend.state().getJSONArray("payments").getJSONObject(0).getString("membershipId"))
+        val payment = StubBackend.state().getJSONArray("payments").getJSONObject(0)
+        assertEquals("plan_pro", payment.getString("membershipId"))
+        assertPaidByTheDriver(payment)
         val page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         // The gateway's paid return, which the stub never gives.
