@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -215,7 +216,7 @@ class OrdersTest {
         assertEquals("(3)" to View.GONE, confirm(booking("bk_ongoing_multi")))
     }
 
-    /** Opens the chat of bk_ongoing_multi from its booking on Home, as the driver does. */
+    /** Opens the chat of bk_ongoing_multi from its booking on Home, as the driver does (below the map: a phone-sized screen). */
     private fun openChat(): ChatVM {
         val home = screen as Home
         waitFor { home.viewModel.adapter.allItems.any { it._id == "bk_ongoing_multi" } }
@@ -232,6 +233,7 @@ class OrdersTest {
     private fun lastMessage(vm: ChatVM) = vm.chatAdapter.getAllItems().lastOrNull()
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun chatShowsHistorySendsReceivesAndEndsOnCancel() {
         start(prepare = {
             set("messages", JSONArray((1..30).map {
@@ -262,6 +264,7 @@ class OrdersTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun chatShowsThePhoneWithoutMaskingAndIgnoresOtherBookingsCancels() {
         start(settings = { put("isCallMasking", false) })
         val vm = openChat()

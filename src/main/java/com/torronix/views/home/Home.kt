@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.tabs.TabLayout
 import com.torronix.R
@@ -74,6 +75,8 @@ class Home : Hilt_Home(R.layout.home) {
         binding = HomeBinding.bind(view)
         binding.viewModel = viewModel
         viewModel.home = this
+        // The route and the heat map are drawn on the map that the map fragment hands over.
+        (childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { viewModel.mMap = it }
         // The toggle follows the stored status, which DynamicTabsBookingsHandler flips.
         viewModel.isOnline.set(preferenceFile.retrieveBoolKey(driverOnlineStatus) ?: false)
         binding.toggleButton.setOnClickListener {
@@ -201,5 +204,6 @@ class Home : Hilt_Home(R.layout.home) {
         mediaPlayer?.release()
         mediaPlayer = null
         viewModel.home = null
+        viewModel.mMap = null
     }
 }

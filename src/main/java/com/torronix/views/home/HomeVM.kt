@@ -36,8 +36,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.customer.signature.SignatureView
 import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.TileOverlay
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.ncorti.slidetoact.SlideToActView
@@ -176,8 +176,8 @@ class HomeVM @Inject constructor(
     var scannedCode: String? = null
     /** Waits for the picture that the camera returns to Home. */
     var proofCallBack: IOnCallBack? = null
-    /** Spots drawn by addHeatMapTask, removed before the next ones are drawn. */
-    var heatMap: List<Circle> = emptyList()
+    /** The heat map drawn by addHeatMapTask, removed before the next one is drawn. */
+    var heatMap: TileOverlay? = null
 
     private val adapterClick = RecyclerAdapter.OnItemClick { view: View, i: Int, _ ->
         when (view.id) {
