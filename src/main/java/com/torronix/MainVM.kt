@@ -162,7 +162,7 @@ class MainVM @Inject constructor(
                 lastName[0].uppercase() + lastName.substring(1)
             } else lastName
 
-            userName.set("$firstName $lastName")
+            userName.set("${firstName ?: ""} ${lastName ?: ""}".trim())
             userImage.set(it?.image.toString())
             // A missing driverNo is shown as "#0".
             driverId.set("#" + (it?.driverNo ?: 0))

@@ -7,12 +7,16 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
+import android.os.Handler
 import android.os.Looper
 
 object Locus {
     private var updates: Pair<LocationManager, LocationListener>? = null
 
-    /** Answers with the newest last-known location of the enabled providers. */
+    /**
+     * Answers later on the main thread, as the library does, with the newest last-known location
+     * of the enabled providers.
+     */
     fun getCurrentLocation(context: Context, onResult: (LocusResult) -> Unit) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val location = try {
@@ -20,7 +24,7 @@ object Locus {
         } catch (e: SecurityException) {
             null
         }
-        onResult(LocusResult(location))
+        Handler(Looper.getMainLooper()).post { onResult(LocusResult(location)) }
     }
 
     /** Replaces any running updates; results arrive on the main thread. */

@@ -693,7 +693,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
 
                     if (modelOnItemClick != null) {
 
-                        modelOnItemClick.onClick(callbackArg_0, model.getAdapterPosition(), "issueDate");
+                        modelOnItemClick.onClick(callbackArg_0, model.getAdapterPosition(), "frontImage");
                     }
                 }
                 break;

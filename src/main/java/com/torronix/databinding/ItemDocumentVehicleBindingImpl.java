@@ -558,10 +558,9 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
                         modelAdapterPosition = model.getAdapterPosition();
 
 
-                        // Source 1 (ivFront) reports the tag "issueDate" and source 2 (ivBackSide)
-                        // reports "backImage". The listener tells the taps apart only by this
-                        // string.
-                        modelGetOnItemClick.onClick(callbackArg_0, modelAdapterPosition, "issueDate");
+                        // Source 1 (ivFront) reports the tag "frontImage" and source 2 (ivBackSide)
+                        // reports "backImage".
+                        modelGetOnItemClick.onClick(callbackArg_0, modelAdapterPosition, "frontImage");
                     }
                 }
                 break;

@@ -33,7 +33,8 @@ class CreatePagingSource<T : Any, M>(
                 prevKey = if (index == INITIAL_PAGE) null else index - 1,
                 nextKey = if (itemList.isNotEmpty()) index + 1 else null,
                 itemsBefore = 0,
-                itemsAfter = totalPageCount - ((index * params.loadSize) + itemList.size)
+                // The pages after this one, counted in items; none when the header is missing.
+                itemsAfter = ((totalPageCount - index) * params.loadSize).coerceAtLeast(0)
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -63,6 +63,8 @@ class PushNotifications : FirebaseMessagingService() {
         if (body != null) {
             if (remoteMessage.data.keys.contains("bookingId")) {
                 bookingId = remoteMessage.data["bookingId"]
+            } else {
+                bookingId = null
             }
             sendNotification(body.toString(), remoteMessage.data["pushType"])
         }
@@ -107,16 +109,15 @@ class PushNotifications : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(notificationChannel)
         }
 
-        // The colour falls back when there are no settings or primaryColor is blank.
-        // Color.parseColor throws on a malformed string.
+        // The colour falls back when there are no settings or primaryColor is blank or malformed.
         val notification = NotificationCompat.Builder(this, "123")
             .setSmallIcon(R.drawable.ic_notification_icon)
             .setContentTitle(title)
             .setContentText(messageBody)
             .setAutoCancel(true)
             .setColor(
-                Color.parseColor(AppController.getGlobalSettings()?.primaryColor?.ifBlank { "#FFC2185B" }
-                    ?: "#FFC2185B"))
+                runCatching { Color.parseColor(AppController.getGlobalSettings()?.primaryColor?.ifBlank { "#FFC2185B" }
+                    ?: "#FFC2185B") }.getOrDefault(Color.parseColor("#FFC2185B")))
             .setSound(defaultSoundUri)
             .setGroup("GROUP_NOTIFICATION")
             .setContentIntent(pendingIntent)
@@ -124,9 +125,10 @@ class PushNotifications : FirebaseMessagingService() {
                 NotificationCompat.BigTextStyle().bigText(messageBody))
             .build()
 
-        // pushType "1" also plays a bundled sound, on top of the channel sound.
+        // pushType "1" also plays a bundled sound, on top of the channel sound; the player is
+        // released once it has played.
         if (pushType == "1") {
-            MediaPlayer.create(this, R.raw.notification_sound).start()
+            MediaPlayer.create(this, R.raw.notification_sound).apply { setOnCompletionListener { it.release() } }.start()
         }
 
         // Every notification uses id 0, so each new one replaces the previous one.

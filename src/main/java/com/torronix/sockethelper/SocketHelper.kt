@@ -65,7 +65,7 @@ object SocketHelper {
                 query = "token=$token"
             }
             socket = IO.socket(serverUrl(), opts)
-            socket?.on(Socket.EVENT_CONNECT, onConnect)
+            socket?.once(Socket.EVENT_CONNECT, onConnect)
         }
         return socket
     }
@@ -121,7 +121,8 @@ object SocketHelper {
         }
         if (!isConnected()) {
             // The lambda that re-sends this payload is attached only when initSocket builds a new
-            // socket. An existing disconnected socket is just asked to connect.
+            // socket, and runs on its first connect. An existing disconnected socket is just asked
+            // to connect.
             initSocket { emit(key, data) }?.connect()
         } else {
             if ("com.teksiDriver".contains("com.blynkrdriver", true) && "driverOnlineToggle" == key) {

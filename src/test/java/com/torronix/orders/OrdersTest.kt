@@ -20,6 +20,7 @@ import com.torronix.pref.driverOnlineStatus
 import com.torronix.pref.globalSettingsData
 import com.torronix.pref.preferenceName
 import com.torronix.sockethelper.SocketHelper
+import com.torronix.views.allbookings.AllBookingsVM
 import com.torronix.views.chat.Chat
 import com.torronix.views.chat.ChatVM
 import com.torronix.views.confirmorder.ConfirmOrder
@@ -173,13 +174,17 @@ class OrdersTest {
         waitFor { nav.currentDestination?.id == R.id.allBookings }
 
         val list = list(R.id.rvData)
+        val adapter = vm<AllBookingsVM>().getAdapter()
         row(list, 4).findViewById<View>(R.id.tvReject).performClick()
-        waitFor { list.adapter?.itemCount == 4 }
+        // The list changes before the server answers: the answer still removes the rejected row.
+        adapter.removeItemAt(1)
+        waitFor { list.adapter?.itemCount == 3 }
         assertTrue(StubBackend.state().getJSONArray("rejected").toString().contains("bk_pending_1"))
+        assertEquals("bk_pending_far", adapter.getItemAt(2)._id)
 
         // bk_pending_far is taken by another driver: the server answers 204.
-        row(list, 3).findViewById<View>(R.id.tvAccept).performClick()
-        waitFor { list.adapter?.itemCount == 3 }
+        row(list, 2).findViewById<View>(R.id.tvAccept).performClick()
+        waitFor { list.adapter?.itemCount == 2 }
         assertEquals(activity.getString(R.string.booking_already_taken), ShadowToast.getTextOfLatestToast())
 
         row(list, 0).findViewById<View>(R.id.tvAccept).performClick()

@@ -48,6 +48,13 @@ class CreatePagingSourceTest {
     }
 
     @Test
+    fun itemsAfterCountsTheRemainingPagesAndAMissingOrSmallCountStillLoads() {
+        assertEquals(20, (load(source(listOf("c"), "5"), 3) as PagingSource.LoadResult.Page).itemsAfter)
+        assertEquals(0, (load(source(listOf("a")), null) as PagingSource.LoadResult.Page).itemsAfter)
+        assertEquals(0, (load(source(listOf("a"), "1"), 2) as PagingSource.LoadResult.Page).itemsAfter)
+    }
+
+    @Test
     fun nonNumericPageCountIsAnError() {
         assertTrue(load(source(listOf("a"), "many"), null) is PagingSource.LoadResult.Error)
     }

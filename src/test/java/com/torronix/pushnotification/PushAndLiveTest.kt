@@ -51,6 +51,9 @@ class PushAndLiveTest {
         StubBackend.waitFor { prefs.contains(globalSettingsData) && host.childFragmentManager.primaryNavigationFragment is Home }
     }
 
+    /** One running service takes each message, as Firebase hands them on while it runs. */
+    private val service by lazy { Robolectric.buildService(PushNotifications::class.java).create().get() }
+
     /** Hands an FCM message to the service as Firebase does; the notification it shows. */
     private fun deliver(vararg extras: Pair<String, String>): Notification {
         ShadowMediaPlayer.addMediaInfo(
@@ -58,8 +61,7 @@ class PushAndLiveTest {
             ShadowMediaPlayer.MediaInfo(1000, 0)
         )
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
-        Robolectric.buildService(PushNotifications::class.java).create().get()
-            .handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(*extras)))
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(bundleOf(*extras)))
         return shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
     }
 
@@ -77,6 +79,11 @@ class PushAndLiveTest {
         val home = host.childFragmentManager.primaryNavigationFragment as Home
         StubBackend.waitFor { home.viewModel.trackOrderData.orderNo.get() == "5004" }
         assertEquals(true, home.viewModel.trackOrderData.trackOrder.get())
+        // A later message without a booking opens none (Robolectric's update of the shared
+        // PendingIntent keeps old extras, so the first one is cancelled).
+        shown.contentIntent.cancel()
+        val later = deliver("title" to "News", "message" to "Hello")
+        assertFalse(shadowOf(later.contentIntent).savedIntent.hasExtra("bookingId"))
     }
 
     @Test

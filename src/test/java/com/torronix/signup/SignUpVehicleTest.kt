@@ -1,6 +1,7 @@
 package com.torronix.signup
 
 import android.app.DatePickerDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -22,14 +23,17 @@ import com.torronix.models.VehicleModel
 import com.torronix.utils.AppController
 import com.torronix.views.vehicleinfo.VehicleInfoVM
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.net.URL
 import java.time.Duration
@@ -42,13 +46,15 @@ import java.time.LocalDate
 class SignUpVehicleTest {
 
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var vm: VehicleInfoVM
 
     private fun start() {
         StubBackend.reset()
         StubBackend.signIn(app)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         waitFor { AppController.globalSettings?.supportedPlatforms?.contains("TAXI") == true }
     }
 
@@ -152,6 +158,10 @@ class SignUpVehicleTest {
         val messages = listOf(R.string.select_vehicle_category, R.string.enter_account_vehicle_make,
             R.string.enter_vehicle_model, R.string.enter_vehicle_color, R.string.enter_capacity, R.string.enter_reg_no)
         assertEquals(app.getString(messages[0]), next())
+        // Turned: the view model stays, and its alerts show on the new screen.
+        activity = controller.recreate().get()
+        assertEquals(app.getString(messages[0]), next())
+        assertSame(activity, ReflectionHelpers.getField<Context>(ShadowToast.getLatestToast(), "mContext"))
         select(2)
         fields.forEachIndexed { i, (id, value) ->
             assertEquals(app.getString(messages[i + 1]), next())
@@ -178,8 +188,9 @@ class SignUpVehicleTest {
         }
         waitFor { host().navController.currentDestination?.id == R.id.home2 }
         val saved = savedVehicles().getJSONObject(0)
-        assertEquals(listOf("cat_car", "Red", 2), listOf(saved.getJSONObject("vehicleId")["_id"], saved["color"],
-            saved.getJSONArray("vehicleDocuments").length()))
+        // No vehicle image was picked: none is sent.
+        assertEquals(listOf("cat_car", "Red", 2, ""), listOf(saved.getJSONObject("vehicleId")["_id"], saved["color"],
+            saved.getJSONArray("vehicleDocuments").length(), saved["driverVehicleImage"]))
         assertEquals(false, saved.getJSONArray("vehicleDocuments").getJSONObject(1).has("image"))
     }
 }

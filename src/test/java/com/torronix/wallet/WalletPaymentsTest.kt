@@ -1,7 +1,12 @@
 package com.torronix.wallet
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -42,14 +47,23 @@ import org.robolectric.shadows.ShadowWebView
 import org.json.JSONObject
 import java.net.URLDecoder
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Wallet, subscription plans, payment options and the payment web page, from MainActivity's side
  * menu against the stub server, whose payments stay unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [WalletPaymentsTest.PostingWebView::class])
+@Config(shadows = [WalletPaymentsTest.PostingWebView::class, WalletPaymentsTest.CityGeocoder::class])
 class WalletPaymentsTest {
+
+    /** Knows one address (Robolectric's geocoder finds none). */
+    @Implements(Geocoder::class)
+    class CityGeocoder {
+        @Implementation
+        protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int) =
+            listOf(Address(Locale.US).apply { locality = "New Delhi"; setAddressLine(0, "Connaught Place") })
+    }
 
     /** Records the form a WebView posts (Robolectric's WebView drops it). */
     @Implements(WebView::class)
@@ -283,12 +297,17 @@ class WalletPaymentsTest {
     @Test
     fun paymentPagePostsTheFormAndReturnsItsResult() {
         start("""{"paymentModes":{"CARD":1,"PAYMENT_URL":1,"HTML_TYPE":1}}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(activity.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 28.6139; longitude = 77.209 })
         val list = open<SubscriptionPlans>(R.id.tvSubscription).findViewById<View>(R.id.rvPlans)
         waitFor { (list as RecyclerView).childCount == 2 }
         row(list, 1).performClick()
         val intent = started()
         val form = form(intent)
         assertEquals("plan_pro", form["udf3"])
+        // The form carries the address found for the current location.
+        assertEquals("New Delhi" to "Connaught Place", form["city"] to form["address_line_1"])
         PostingWebView.posted = null
         var page = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val postedTo = PostingWebView.posted!!.first

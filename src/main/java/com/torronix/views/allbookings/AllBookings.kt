@@ -42,10 +42,10 @@ class AllBookings : Hilt_AllBookings(R.layout.all_bookings) {
                 // and the list holds at least four rows. firstVisibleItemPosition is -1 when
                 // nothing is laid out, so an empty list never pages.
                 if (!viewModel.isLoading().get() && (visibleItemCount + firstVisibleItemPosition >= totalItemCount && firstVisibleItemPosition >= 0) && totalItemCount >= 4) {
-                    // The page is advanced before the request is sent. The view model's onError
-                    // steps it back if the request fails.
-                    viewModel.page += 1
+                    // The page is advanced before the request is sent, and only when one is sent.
+                    // The view model's onError steps it back if the request fails.
                     currentLocationIs?.let { locationIs ->
+                        viewModel.page += 1
                         getNameFromLatLong(
                             requireActivity(),
                             locationIs.latitude,

@@ -49,19 +49,24 @@ class AllBookingsVM @Inject constructor(
             R.id.tvReject -> {
                 // Accept and reject taps do nothing while ignoringAccepting is true.
                 if (!ignoringAccepting) {
+                    // The row is found again when the answer comes, as the list may have changed.
+                    val item = adapter.getItemAt(pos)
                     rejectBooking(
                         repository,
                         preferenceFile,
                         adapter.getItemAt(pos)._id ?: "",
                         adapter.getItemAt(pos).isHomeService ?: false
                     ) {
-                        adapter.removeItemAt(pos)
+                        val at = adapter.allItems.indexOf(item)
+                        if (at >= 0) adapter.removeItemAt(at)
                     }
                 }
             }
             R.id.tvAccept -> {
                 if (!ignoringAccepting) {
+                    val item = adapter.getItemAt(pos)
                     acceptBooking(repository, preferenceFile, adapter.getItemAt(pos)._id ?: "") { statusCode ->
+                        val at = adapter.allItems.indexOf(item)
                         if (statusCode == 204) {
 
                             AppController.context.get()?.let {
@@ -69,10 +74,9 @@ class AllBookingsVM @Inject constructor(
                                     it, it.getString(R.string.booking_already_taken)
                                 )
                             }
-                            adapter.removeItemAt(pos)
+                            if (at >= 0) adapter.removeItemAt(at)
                         } else {
-                            val item = adapter.getItemAt(pos)
-                            adapter.notifyItemChanged(pos)
+                            if (at >= 0) adapter.notifyItemChanged(at)
                             ignoringAccepting = false
                             // Setting gotoLocation to true opens the details screen in pickup
                             // mode. The bundle gets accept = !true = false and pickup = true.

@@ -104,8 +104,8 @@ class MyOrdersVM @Inject constructor(
                         }
 
                         override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>, Any>>) {
+                            isLoading = false
                             res.body()?.data?.let {
-                                isLoading = false
                                 // A missing x-total-pages header gives 0, which stops further
                                 // paging.
                                 totalPages = res.headers()["x-total-pages"]?.toInt() ?: 0

@@ -158,145 +158,145 @@ class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
                     e.printStackTrace()
                 }
             }
-        }
 
-        // The map is built as soon as the location request is issued. The address fields hold
-        // whatever has been set by then, which is empty strings on the first use.
-        val hashMap = HashMap<String, Any>()
-        // toString() on a null value sends the text "null", not an empty value.
-        hashMap["currency"] = AppController.globalSettings?.currency.toString()
-        hashMap["userId"] = AppController.loginData?._id.toString()
-        // A null price throws here, before any request is sent.
-        hashMap["amount"] = selectedModel.price!!
-        hashMap["email"] = AppController.loginData?.email.toString()
-        hashMap["phone"] = AppController.loginData?.phone.toString()
-        // order_id and description are always sent empty.
-        hashMap["order_id"] = ""
-        hashMap["description"] = ""
-        hashMap["country"] = countryValue
-        hashMap["zip_code"] = postalCodeValue
-        hashMap["state"] = stateValue
-        hashMap["address_line_1"] = addressValue
-        hashMap["city"] = cityValue
-        hashMap["isoCode"] = countryIsoCode
-        hashMap["isPurchaseMembership"] = true
-        hashMap["membershipId"] = selectedModel._id
+            // The map is built in the location callback, after the address fields are filled.
+            // Without a location or an address they keep their earlier values, empty at first.
+            val hashMap = HashMap<String, Any>()
+            // toString() on a null value sends the text "null", not an empty value.
+            hashMap["currency"] = AppController.globalSettings?.currency.toString()
+            hashMap["userId"] = AppController.loginData?._id.toString()
+            // A null price throws here, before any request is sent.
+            hashMap["amount"] = selectedModel.price!!
+            hashMap["email"] = AppController.loginData?.email.toString()
+            hashMap["phone"] = AppController.loginData?.phone.toString()
+            // order_id and description are always sent empty.
+            hashMap["order_id"] = ""
+            hashMap["description"] = ""
+            hashMap["country"] = countryValue
+            hashMap["zip_code"] = postalCodeValue
+            hashMap["state"] = stateValue
+            hashMap["address_line_1"] = addressValue
+            hashMap["city"] = cityValue
+            hashMap["isoCode"] = countryIsoCode
+            hashMap["isPurchaseMembership"] = true
+            hashMap["membershipId"] = selectedModel._id
 
-        viewModel.makePaymentHtml(hashMap) {
-            try {
-                // Form-encoded post body for the HTML payment gateway page
-                val htmlPostData =
-                    "address_line_1=${URLEncoder.encode(it.payload?.address_line_1 ?: "", "UTF-8")}&merchant_id=${URLEncoder.encode(it.payload?.merchant_id ?: "", "UTF-8")}&merchant_key=${
-                        URLEncoder.encode(
-                            it.payload?.merchant_key ?: "", "UTF-8"
-                        )
-                    }&item_name=${
-                        URLEncoder.encode(
-                            it.payload?.item_name ?: "", "UTF-8"
-                        )
-                    }&address_line_2=${
-                        URLEncoder.encode("", "UTF-8")
-                    }&amount=${
-                        URLEncoder.encode(
-                            it.payload?.amount ?: "", "UTF-8"
-                        )
-                    }&api_key=${
-                        URLEncoder.encode(
-                            it.payload?.api_key ?: "", "UTF-8"
-                        )
-                    }&city=${
-                        URLEncoder.encode(
-                            it.payload?.city ?: "", "UTF-8"
-                        )
-                    }&country=${
-                        URLEncoder.encode(
-                            it.payload?.country ?: "", "UTF-8"
-                        )
-                    }&currency=${
-                        URLEncoder.encode(
-                            it.payload?.currency ?: "", "UTF-8"
-                        )
-                    }&description=${
-                        URLEncoder.encode(
-                            it.payload?.description ?: "", "UTF-8"
-                        )
-                    }&mode=${
-                        URLEncoder.encode(
-                            it.payload?.mode ?: "", "UTF-8"
-                        )
-                    }&order_id=${
-                        URLEncoder.encode(
-                            it.payload?.order_id ?: "", "UTF-8"
-                        )
-                    }&return_url=${
-                        URLEncoder.encode(
-                            it.payload?.return_url ?: "", "UTF-8"
-                        )
-                    }&return_url_failure=${
-                        URLEncoder.encode(
-                            it.payload?.return_url_failure ?: "", "UTF-8"
-                        )
-                    }&state=${
-                        URLEncoder.encode(
-                            it.payload?.state ?: "", "UTF-8"
-                        )
-                    }&udf1=${
-                        URLEncoder.encode(
-                            it.payload?.udf1 ?: "", "UTF-8"
-                        )
-                    }&udf2=${
-                        URLEncoder.encode(
-                            it.payload?.udf2 ?: "", "UTF-8"
-                        )
-                    }&udf3=${
-                        URLEncoder.encode(
-                            it.payload?.udf3 ?: "", "UTF-8"
-                        )
-                    }&udf4=${
-                        URLEncoder.encode(
-                            it.payload?.udf4 ?: "", "UTF-8"
-                        )
-                    }&udf5=${
-                        URLEncoder.encode(
-                            it.payload?.udf5 ?: "", "UTF-8"
-                        )
-                    }&name=${
-                        URLEncoder.encode(
-                            it.payload?.name ?: "", "UTF-8"
-                        )
-                    }&email=${
-                        URLEncoder.encode(
-                            it.payload?.email ?: "", "UTF-8"
-                        )
-                    }&phone=${
-                        URLEncoder.encode(
-                            it.payload?.phone ?: "", "UTF-8"
-                        )
-                    }&zip_code=${
-                        URLEncoder.encode(
-                            it.payload?.zip_code ?: "", "UTF-8"
-                        )
-                    }&hash=${
-                        URLEncoder.encode(
-                            it.payload?.hash ?: "", "UTF-8"
-                        )
-                    }"
+            viewModel.makePaymentHtml(hashMap) {
+                try {
+                    // Form-encoded post body for the HTML payment gateway page
+                    val htmlPostData =
+                        "address_line_1=${URLEncoder.encode(it.payload?.address_line_1 ?: "", "UTF-8")}&merchant_id=${URLEncoder.encode(it.payload?.merchant_id ?: "", "UTF-8")}&merchant_key=${
+                            URLEncoder.encode(
+                                it.payload?.merchant_key ?: "", "UTF-8"
+                            )
+                        }&item_name=${
+                            URLEncoder.encode(
+                                it.payload?.item_name ?: "", "UTF-8"
+                            )
+                        }&address_line_2=${
+                            URLEncoder.encode("", "UTF-8")
+                        }&amount=${
+                            URLEncoder.encode(
+                                it.payload?.amount ?: "", "UTF-8"
+                            )
+                        }&api_key=${
+                            URLEncoder.encode(
+                                it.payload?.api_key ?: "", "UTF-8"
+                            )
+                        }&city=${
+                            URLEncoder.encode(
+                                it.payload?.city ?: "", "UTF-8"
+                            )
+                        }&country=${
+                            URLEncoder.encode(
+                                it.payload?.country ?: "", "UTF-8"
+                            )
+                        }&currency=${
+                            URLEncoder.encode(
+                                it.payload?.currency ?: "", "UTF-8"
+                            )
+                        }&description=${
+                            URLEncoder.encode(
+                                it.payload?.description ?: "", "UTF-8"
+                            )
+                        }&mode=${
+                            URLEncoder.encode(
+                                it.payload?.mode ?: "", "UTF-8"
+                            )
+                        }&order_id=${
+                            URLEncoder.encode(
+                                it.payload?.order_id ?: "", "UTF-8"
+                            )
+                        }&return_url=${
+                            URLEncoder.encode(
+                                it.payload?.return_url ?: "", "UTF-8"
+                            )
+                        }&return_url_failure=${
+                            URLEncoder.encode(
+                                it.payload?.return_url_failure ?: "", "UTF-8"
+                            )
+                        }&state=${
+                            URLEncoder.encode(
+                                it.payload?.state ?: "", "UTF-8"
+                            )
+                        }&udf1=${
+                            URLEncoder.encode(
+                                it.payload?.udf1 ?: "", "UTF-8"
+                            )
+                        }&udf2=${
+                            URLEncoder.encode(
+                                it.payload?.udf2 ?: "", "UTF-8"
+                            )
+                        }&udf3=${
+                            URLEncoder.encode(
+                                it.payload?.udf3 ?: "", "UTF-8"
+                            )
+                        }&udf4=${
+                            URLEncoder.encode(
+                                it.payload?.udf4 ?: "", "UTF-8"
+                            )
+                        }&udf5=${
+                            URLEncoder.encode(
+                                it.payload?.udf5 ?: "", "UTF-8"
+                            )
+                        }&name=${
+                            URLEncoder.encode(
+                                it.payload?.name ?: "", "UTF-8"
+                            )
+                        }&email=${
+                            URLEncoder.encode(
+                                it.payload?.email ?: "", "UTF-8"
+                            )
+                        }&phone=${
+                            URLEncoder.encode(
+                                it.payload?.phone ?: "", "UTF-8"
+                            )
+                        }&zip_code=${
+                            URLEncoder.encode(
+                                it.payload?.zip_code ?: "", "UTF-8"
+                            )
+                        }&hash=${
+                            URLEncoder.encode(
+                                it.payload?.hash ?: "", "UTF-8"
+                            )
+                        }"
 
-                // Each value is UTF-8 URL-encoded so that '&' or '=' inside a value cannot split
-                // fields. For example, "A B&C" becomes "A+B%26C". Null payload fields become
-                // empty, and address_line_2 is always empty. The encoded form and the whole
-                // response as JSON are both passed to the web view.
-                resultCallBack.launch(
-                    Intent(
-                        AppController.context.get(), WebViewActivity::class.java
+                    // Each value is UTF-8 URL-encoded so that '&' or '=' inside a value cannot split
+                    // fields. For example, "A B&C" becomes "A+B%26C". Null payload fields become
+                    // empty, and address_line_2 is always empty. The encoded form and the whole
+                    // response as JSON are both passed to the web view.
+                    resultCallBack.launch(
+                        Intent(
+                            AppController.context.get(), WebViewActivity::class.java
+                        )
+                            .putExtra("paymentHtmlData", htmlPostData)
+                            .putExtra("paymentWeb", Gson().toJson(it))
                     )
-                        .putExtra("paymentHtmlData", htmlPostData)
-                        .putExtra("paymentWeb", Gson().toJson(it))
-                )
-            } catch (e: Exception) {
-                // If building the post body or launching fails, it is only printed and no payment
-                // screen opens.
-                e.printStackTrace()
+                } catch (e: Exception) {
+                    // If building the post body or launching fails, it is only printed and no payment
+                    // screen opens.
+                    e.printStackTrace()
+                }
             }
         }
     }

@@ -61,9 +61,8 @@ class VehicleInfoVM @Inject constructor(
     var selectedCategoryId: String = ""
 
 
-    private val context: Context by lazy {
-        AppController.context.get()!!
-    }
+    private val context: Context
+        get() = AppController.context.get()!!
 
     val vehicleDocs: RecyclerAdapter<DocumentsData> by lazy {
         RecyclerAdapter<DocumentsData>(R.layout.item_document_vehicle)
@@ -284,9 +283,9 @@ class VehicleInfoVM @Inject constructor(
                             // vehicleType already failed validation.
                             jsonObject.put("vehicleId", selectedCategoryId)
                             jsonObject.put("vehicleRegistrationNo", vehicleRegistrationNo.get().toString().trim())
-                            // A blank image becomes null, and putting null leaves
+                            // A missing or blank image becomes null, and putting null leaves
                             // driverVehicleImage out of the body.
-                            jsonObject.put("driverVehicleImage", vehicleImage.get().toString().trim().ifBlank { null })
+                            jsonObject.put("driverVehicleImage", vehicleImage.get()?.trim()?.ifBlank { null })
 
                             if (AppController.globalSettings?.supportedPlatforms?.contains("TAXI") == true) {
                                 jsonObject.put("passengerCapacity", passengerCapacity.get().toString().trim())

@@ -93,12 +93,12 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                     try {
                         context?.let { ctx ->
                             findAddressFromLatLng(ctx, location.latitude, location.longitude) { address, addressText ->
-                                countryValue = address.countryName
-                                cityValue = address.locality
-                                stateValue = address.adminArea
-                                postalCodeValue = address.postalCode
+                                countryValue = address.countryName ?: ""
+                                cityValue = address.locality ?: ""
+                                stateValue = address.adminArea ?: ""
+                                postalCodeValue = address.postalCode ?: ""
                                 addressValue = addressText
-                                countryIsoCode = address.countryCode
+                                countryIsoCode = address.countryCode ?: ""
                             }
                         }
                     } catch (e: Exception) {
