@@ -54,8 +54,8 @@ class AllBookingsVM @Inject constructor(
                     rejectBooking(
                         repository,
                         preferenceFile,
-                        adapter.getItemAt(pos)._id ?: "",
-                        adapter.getItemAt(pos).isHomeService ?: false
+                        item._id ?: "",
+                        item.isHomeService ?: false
                     ) {
                         val at = adapter.allItems.indexOf(item)
                         if (at >= 0) adapter.removeItemAt(at)
@@ -65,7 +65,7 @@ class AllBookingsVM @Inject constructor(
             R.id.tvAccept -> {
                 if (!ignoringAccepting) {
                     val item = adapter.getItemAt(pos)
-                    acceptBooking(repository, preferenceFile, adapter.getItemAt(pos)._id ?: "") { statusCode ->
+                    acceptBooking(repository, preferenceFile, item._id ?: "") { statusCode ->
                         val at = adapter.allItems.indexOf(item)
                         if (statusCode == 204) {
 
