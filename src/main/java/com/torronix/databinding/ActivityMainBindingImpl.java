@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torronix.BR;
 import com.torronix.MainVM;
 import com.torronix.R;
 import com.torronix.models.CMS;
@@ -111,8 +112,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "viewModel" variable. Other ids return false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainVM) variable);
         }
         else {
@@ -127,14 +127,14 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only a whole-value change (BR._all), which ObservableField.set reports, marks the slot.
-        if (fieldId == com.torronix.BR._all && localFieldId >= 0 && localFieldId <= 2) {
+        if (fieldId == BR._all && localFieldId >= 0 && localFieldId <= 2) {
             synchronized(this) {
                     mDirtyFlags |= 1L << localFieldId;
             }

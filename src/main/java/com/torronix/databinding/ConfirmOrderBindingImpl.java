@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Binds the booking summary held in ConfirmOrderVM.data to confirm_order.
  */
@@ -75,7 +77,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.confirmorder.ConfirmOrderVM) variable);
         }
         else {
@@ -89,7 +91,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +120,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataIsRoutePlanVisible(androidx.databinding.ObservableBoolean ViewModelDataIsRoutePlanVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -127,7 +129,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataUserImage(androidx.databinding.ObservableField<java.lang.String> ViewModelDataUserImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -136,7 +138,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataUserName(androidx.databinding.ObservableField<java.lang.String> ViewModelDataUserName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -145,7 +147,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataOrderNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelDataOrderNumber, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -154,7 +156,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataPickUpLocation(androidx.databinding.ObservableField<java.lang.String> ViewModelDataPickUpLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -163,7 +165,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataDropOffLocation(androidx.databinding.ObservableField<java.lang.String> ViewModelDataDropOffLocation, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -172,7 +174,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataDropCount(androidx.databinding.ObservableField<java.lang.String> ViewModelDataDropCount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -181,7 +183,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataTotalDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelDataTotalDistance, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -190,7 +192,7 @@ public class ConfirmOrderBindingImpl extends ConfirmOrderBinding {
         return false;
     }
     private boolean onChangeViewModelDataTotalCost(androidx.databinding.ObservableField<java.lang.String> ViewModelDataTotalCost, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

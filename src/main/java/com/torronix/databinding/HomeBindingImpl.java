@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.torronix.BR;
 import com.torronix.R;
 import com.torronix.models.TrackOrderData;
 import com.torronix.models.bookingmodel.BookingModel;
@@ -224,9 +225,7 @@ public class HomeBindingImpl extends HomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id under which this layout's view model variable is set. Any other id returns
-        // false so the caller knows nothing matched.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.home.HomeVM) variable);
         }
         else {
@@ -243,9 +242,8 @@ public class HomeBindingImpl extends HomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        // Lets anything observing this binding's properties see that the view model (id 3)
-        // changed.
-        notifyPropertyChanged(3);
+        // Lets anything observing this binding's properties see that the view model changed.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -302,7 +300,7 @@ public class HomeBindingImpl extends HomeBinding {
     private boolean onChangeViewModelTrackOrderDataEarnings(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataEarnings, int fieldId) {
         // Only a whole-value change (BR._all) marks the slot dirty, which is what
         // ObservableField.set reports. Returning true tells the caller a rebind is needed.
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -311,7 +309,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelIsOnline(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsOnline, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -320,7 +318,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataNoData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTrackOrderDataNoData, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -329,7 +327,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataIsChat(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTrackOrderDataIsChat, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -338,7 +336,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataHeaderDesc(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataHeaderDesc, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -347,7 +345,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelOldDesign(androidx.databinding.ObservableBoolean ViewModelOldDesign, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -356,7 +354,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataAddressTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataAddressTitle, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -365,7 +363,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataDistance(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataDistance, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
@@ -374,7 +372,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataBookingStatusTitle(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataBookingStatusTitle, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
@@ -383,7 +381,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataIsLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTrackOrderDataIsLoading, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -392,7 +390,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataAddressToShow(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataAddressToShow, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
@@ -401,7 +399,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTripText(androidx.databinding.ObservableField<java.lang.String> ViewModelTripText, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
@@ -410,7 +408,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataOrderNo(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataOrderNo, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
@@ -419,7 +417,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelAddressName(androidx.databinding.ObservableField<java.lang.String> ViewModelAddressName, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
@@ -428,7 +426,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelShowFilters(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowFilters, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
@@ -437,7 +435,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataOrderRefNumber(androidx.databinding.ObservableField<java.lang.String> ViewModelTrackOrderDataOrderRefNumber, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
@@ -446,7 +444,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataBookingModel(androidx.databinding.ObservableField<com.torronix.models.bookingmodel.BookingModel> ViewModelTrackOrderDataBookingModel, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
@@ -455,7 +453,7 @@ public class HomeBindingImpl extends HomeBinding {
         return false;
     }
     private boolean onChangeViewModelTrackOrderDataTrackOrder(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelTrackOrderDataTrackOrder, int fieldId) {
-        if (fieldId == com.torronix.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one BookingModel: accept and reject while gotoLocation is false, route plan and go to
  * location while it is true. The row and the four actions all go to the model's item-click handler.
@@ -75,8 +77,7 @@ public class ItemBookingBindingImpl extends ItemBookingBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.BookingModel) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ItemBookingBindingImpl extends ItemBookingBinding implements com.to
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one ChatModel message: on the right when the driver sent it, on the left otherwise.
  */
@@ -61,7 +63,7 @@ public class ItemChatBindingImpl extends ItemChatBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.views.chat.ChatModel) variable);
         }
         else {
@@ -75,7 +77,7 @@ public class ItemChatBindingImpl extends ItemChatBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

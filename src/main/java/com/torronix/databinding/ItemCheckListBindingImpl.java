@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one checklist Content as a checkbox; a tap goes to the model's item-click handler.
  */
@@ -64,8 +66,7 @@ public class ItemCheckListBindingImpl extends ItemCheckListBinding implements co
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.Content) variable);
         }
         else {
@@ -80,7 +81,7 @@ public class ItemCheckListBindingImpl extends ItemCheckListBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 /**
@@ -67,8 +68,7 @@ public class ItemCmsBindingImpl extends ItemCmsBinding implements com.torronix.g
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.CMS) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ItemCmsBindingImpl extends ItemCmsBinding implements com.torronix.g
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.utils.BindingAdapters;
 
 /**
@@ -73,8 +74,7 @@ public class ItemContentBindingImpl extends ItemContentBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.Content) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemContentBindingImpl extends ItemContentBinding implements com.to
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding implements com.torronix.generated.callback.OnClickListener.Listener {
@@ -248,9 +249,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the model, the same id passed to notifyPropertyChanged in setModel. Any
-        // other id is left unset and reported with false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.views.uploaddocuments.DocumentsData) variable);
         }
         else {
@@ -267,7 +266,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -295,11 +294,11 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     /**
-     * fieldId 0 is the whole-value notification an ObservableBoolean or ObservableField sends from
+     * BR._all is the whole-value notification an ObservableBoolean or ObservableField sends from
      * set(). Any other id is ignored and returns false, so no bit is set.
      */
     private boolean onChangeModelIsFront(androidx.databinding.ObservableBoolean ModelIsFront, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -308,7 +307,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     private boolean onChangeModelIssueDateText(androidx.databinding.ObservableField<java.lang.String> ModelIssueDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -317,7 +316,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     private boolean onChangeModelNumberText(androidx.databinding.ObservableField<java.lang.String> ModelNumberText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -326,7 +325,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     private boolean onChangeModelIsFrontVisible(androidx.databinding.ObservableBoolean ModelIsFrontVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -335,7 +334,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     private boolean onChangeModelExpireDateText(androidx.databinding.ObservableField<java.lang.String> ModelExpireDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -344,7 +343,7 @@ public class ItemDocumentUploadBindingImpl extends ItemDocumentUploadBinding imp
         return false;
     }
     private boolean onChangeModelIsBackVisible(androidx.databinding.ObservableBoolean ModelIsBackVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 /**
@@ -181,9 +182,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2, the model, is accepted. Any other id is ignored and reported with
-        // false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.views.uploaddocuments.DocumentsData) variable);
         }
         else {
@@ -200,8 +199,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
             // every observable.
             mDirtyFlags |= 0x20L;
         }
-        // 2 is the id of the model variable, the same id checked in setVariable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -224,9 +222,9 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
         return false;
     }
     private boolean onChangeModelIssueDateText(androidx.databinding.ObservableField<java.lang.String> ModelIssueDateText, int fieldId) {
-        // Only field id 0, the whole-value change raised on set, marks the slot dirty. Any other
+        // Only BR._all, the whole-value change raised on set, marks the slot dirty. Any other
         // id is ignored and reported with false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -235,7 +233,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
         return false;
     }
     private boolean onChangeModelNumberText(androidx.databinding.ObservableField<java.lang.String> ModelNumberText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -244,7 +242,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
         return false;
     }
     private boolean onChangeModelIsFrontVisible(androidx.databinding.ObservableBoolean ModelIsFrontVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -253,7 +251,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
         return false;
     }
     private boolean onChangeModelExpireDateText(androidx.databinding.ObservableField<java.lang.String> ModelExpireDateText, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -262,7 +260,7 @@ public class ItemDocumentVehicleBindingImpl extends ItemDocumentVehicleBinding i
         return false;
     }
     private boolean onChangeModelIsBackVisible(androidx.databinding.ObservableBoolean ModelIsBackVisible, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 /**
@@ -103,7 +104,7 @@ public class ItemEarningBindingImpl extends ItemEarningBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.EarningsData) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemEarningBindingImpl extends ItemEarningBinding implements com.to
             // Bit 0x1 makes the next pass re-read every model getter.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one file Content with a play / pause button, which goes to the model's item-click
  * handler.
@@ -67,8 +69,7 @@ public class ItemFileBindingImpl extends ItemFileBinding implements com.torronix
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.Content) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemFileBindingImpl extends ItemFileBinding implements com.torronix
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

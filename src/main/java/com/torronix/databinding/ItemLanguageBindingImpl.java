@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one Language row with a flag image and a radio button. A click on the row or on the radio
  * goes to the model's item-click handler.
@@ -78,8 +80,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Any other id returns false and changes nothing.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.Language) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ItemLanguageBindingImpl extends ItemLanguageBinding implements com.
             // Flag 0 only re-reads the model fields. Listeners attached earlier stay in place.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

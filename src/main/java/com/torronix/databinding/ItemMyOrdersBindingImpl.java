@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one BookingModel row of my_orders; a click on the row goes to the model's item-click handler.
  */
@@ -70,7 +72,7 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.BookingModel) variable);
         }
         else {
@@ -84,7 +86,7 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

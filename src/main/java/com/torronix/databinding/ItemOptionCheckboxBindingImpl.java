@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one Option as a checkbox. A click on the row or on the checkbox goes to the model's
  * item-click handler.
@@ -72,8 +74,7 @@ public class ItemOptionCheckboxBindingImpl extends ItemOptionCheckboxBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.Option) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemOptionCheckboxBindingImpl extends ItemOptionCheckboxBinding imp
             // Flag 0 re-reads only the option text and the enabled and checked state.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

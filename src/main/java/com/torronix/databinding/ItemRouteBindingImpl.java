@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 /**
@@ -71,8 +72,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding implements com.torron
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the id of the "model" variable. Other ids return false.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.bookingmodel.Pickup) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemRouteBindingImpl extends ItemRouteBinding implements com.torron
             // Flag 0 recomputes only the address and the location label.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows the name of one VehicleCategory in the vehicle type spinner.
  */
@@ -57,7 +59,7 @@ public class ItemSpinnerBindingImpl extends ItemSpinnerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.VehicleCategory) variable);
         }
         else {
@@ -71,7 +73,7 @@ public class ItemSpinnerBindingImpl extends ItemSpinnerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one SubscriptionModel plan row; a click on the row goes to the model's item-click handler.
  */
@@ -66,7 +68,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.views.subscription.SubscriptionModel) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemSubscriptionBindingImpl extends ItemSubscriptionBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

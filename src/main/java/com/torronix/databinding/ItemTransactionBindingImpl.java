@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows one wallet TransactionData row; a click on the row goes to the model's item-click handler.
  */
@@ -64,7 +66,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.views.wallet.TransactionData) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemTransactionBindingImpl extends ItemTransactionBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

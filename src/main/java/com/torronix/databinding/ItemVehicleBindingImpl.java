@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
 import com.torronix.R;
 
 /**
@@ -121,9 +122,7 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding implements com.to
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 2 is accepted. Any other id returns false so the caller knows it was
-        // not handled.
-        if (2 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.torronix.models.VehicleModel) variable);
         }
         else {
@@ -141,7 +140,7 @@ public class ItemVehicleBindingImpl extends ItemVehicleBinding implements com.to
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Shows the message while isVisible is true and hides it (GONE) otherwise.
  */
@@ -55,8 +57,7 @@ public class LayoutNoDataFoundBindingImpl extends LayoutNoDataFoundBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "isVisible" variable. Other ids return false.
-        if (1 == variableId) {
+        if (BR.isVisible == variableId) {
             setIsVisible((boolean) variable);
         }
         else {
@@ -71,7 +72,7 @@ public class LayoutNoDataFoundBindingImpl extends LayoutNoDataFoundBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.isVisible);
         super.requestRebind();
     }
 

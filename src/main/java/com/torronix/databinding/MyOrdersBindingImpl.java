@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torronix.BR;
 import com.torronix.R;
 import com.torronix.models.bookingmodel.BookingModel;
 import com.torronix.recycleradapter.RecyclerAdapter;
@@ -130,8 +131,7 @@ public class MyOrdersBindingImpl extends MyOrdersBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MyOrdersVM) variable);
         }
         else {
@@ -145,7 +145,7 @@ public class MyOrdersBindingImpl extends MyOrdersBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -168,9 +168,9 @@ public class MyOrdersBindingImpl extends MyOrdersBinding  {
         return false;
     }
     private boolean onChangeViewModelNoData(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelNoData, int fieldId) {
-        // Only fieldId 0, a whole-value change of the field, marks the binding dirty. Any other id
+        // Only BR._all, a whole-value change of the field, marks the binding dirty. Any other id
         // is ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -179,7 +179,7 @@ public class MyOrdersBindingImpl extends MyOrdersBinding  {
         return false;
     }
     private boolean onChangeViewModelShowShimer(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowShimer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

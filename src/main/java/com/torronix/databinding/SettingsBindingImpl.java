@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Binds SettingsVM to settings: the menu clicks, the chosen language and the refer-a-friend line.
  */
@@ -82,7 +84,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.settings.SettingsVM) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         return false;
     }
     private boolean onChangeViewModelLanguageSelected(androidx.databinding.ObservableField<java.lang.String> ViewModelLanguageSelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -122,7 +124,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         return false;
     }
     private boolean onChangeViewModelIsReferEnable(androidx.databinding.ObservableBoolean ViewModelIsReferEnable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -131,7 +133,7 @@ public class SettingsBindingImpl extends SettingsBinding {
         return false;
     }
     private boolean onChangeViewModelReferFriend(androidx.databinding.ObservableField<java.lang.String> ViewModelReferFriend, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -349,8 +349,7 @@ public class SignUpBindingImpl extends SignUpBinding implements com.torronix.gen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the viewModel variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SignUpVM) variable);
         }
         else {
@@ -367,8 +366,7 @@ public class SignUpBindingImpl extends SignUpBinding implements com.torronix.gen
             // therefore refreshes all values but does not reinstall the text watchers.
             mDirtyFlags |= 0x80L;
         }
-        // 3 is the viewModel variable id, the same one that setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

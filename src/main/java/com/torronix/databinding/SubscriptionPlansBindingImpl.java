@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Binds SubscriptionPlanVM to subscription_plans: back click and the plans list.
  */
@@ -62,7 +64,7 @@ public class SubscriptionPlansBindingImpl extends SubscriptionPlansBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.subscriptionplans.SubscriptionPlanVM) variable);
         }
         else {
@@ -76,7 +78,7 @@ public class SubscriptionPlansBindingImpl extends SubscriptionPlansBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Binds UploadDocumentsVM to upload_documents: back and next clicks, and one item_document_upload page per document.
  */
@@ -64,7 +66,7 @@ public class UploadDocumentsBindingImpl extends UploadDocumentsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.uploaddocuments.UploadDocumentsVM) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class UploadDocumentsBindingImpl extends UploadDocumentsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.torronix.BR;
+
 /**
  * Binds VehicleInfoVM to vehicle_info: the vehicle form (two-way), its category spinner, documents list and image.
  */
@@ -164,7 +166,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.vehicleinfo.VehicleInfoVM) variable);
         }
         else {
@@ -178,7 +180,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -201,7 +203,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelVehicleBrand(androidx.databinding.ObservableField<java.lang.String> ViewModelVehicleBrand, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -210,7 +212,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelVehicleModel(androidx.databinding.ObservableField<java.lang.String> ViewModelVehicleModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +221,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelColor(androidx.databinding.ObservableField<java.lang.String> ViewModelColor, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +230,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelPassengerCapacity(androidx.databinding.ObservableField<java.lang.String> ViewModelPassengerCapacity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -237,7 +239,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelVehicleRegistrationNo(androidx.databinding.ObservableField<java.lang.String> ViewModelVehicleRegistrationNo, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -246,7 +248,7 @@ public class VehicleInfoBindingImpl extends VehicleInfoBinding {
         return false;
     }
     private boolean onChangeViewModelVehicleImage(androidx.databinding.ObservableField<java.lang.String> ViewModelVehicleImage, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.torronix.BR;
+
 /**
  * Binds WalletVM to the wallet screen. Each observable read here owns one bit in mDirtyFlags, per
  * the flag mapping at the end. 0x10 marks a new view model and 0x20 a full invalidation, so every
@@ -109,9 +111,7 @@ public class WalletBindingImpl extends WalletBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id of viewModel, the same id passed to notifyPropertyChanged. Any
-        // other id returns false and changes nothing.
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.torronix.views.wallet.WalletVM) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class WalletBindingImpl extends WalletBinding  {
             // A new view model, even null, dirties every expression that reads through it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,9 +154,9 @@ public class WalletBindingImpl extends WalletBinding  {
         return false;
     }
     private boolean onChangeViewModelIsPayout(androidx.databinding.ObservableBoolean ViewModelIsPayout, int fieldId) {
-        // fieldId 0 is the whole-value change these observables report. Other ids leave the flags
+        // BR._all is the whole-value change these observables report. Other ids leave the flags
         // untouched and return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class WalletBindingImpl extends WalletBinding  {
         return false;
     }
     private boolean onChangeViewModelDataModelWalletAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelDataModelWalletAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class WalletBindingImpl extends WalletBinding  {
         return false;
     }
     private boolean onChangeViewModelDataModelHoldAmount(androidx.databinding.ObservableField<java.lang.String> ViewModelDataModelHoldAmount, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -183,7 +183,7 @@ public class WalletBindingImpl extends WalletBinding  {
         return false;
     }
     private boolean onChangeViewModelDataModelIsNoData(androidx.databinding.ObservableBoolean ViewModelDataModelIsNoData, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.RecyclerView
 
+import com.torronix.BR
 import com.torronix.R
 import com.torronix.recycleradapter.AbstractModel
 import com.torronix.recycleradapter.RecyclerAdapter
@@ -25,8 +26,7 @@ class PagingGenericAdapter<T : AbstractModel>(
     class ViewHolder<T : AbstractModel>(private val binding: ViewDataBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(model: T) {
-            // 2 is the generated data-binding id of the layout's model variable
-            binding.setVariable(2, model)
+            binding.setVariable(BR.model, model)
             binding.executePendingBindings()
         }
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import com.torronix.BR
 
 /**
  * Spinner rows of [layoutId] bound like RecyclerAdapter's. Position 0 is an empty hint row, so
@@ -30,7 +31,7 @@ class SpinnerGenericAdapter<T>(private val layoutId: Int) : BaseAdapter() {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val binding = convertView?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) }
             ?: DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false)
-        binding.setVariable(2, getItem(position))
+        binding.setVariable(BR.model, getItem(position))
         binding.executePendingBindings()
         return binding.root
     }
