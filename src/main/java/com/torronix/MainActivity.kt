@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity(), NavigationListener {
         vm.setData()
         AppController.navListener = this
         // Only a signed-in driver has a token; without one the app opens on sign-in, as logout does.
-        if (AppController.getAuthToken().isNotBlank()) {
+        if (AppController.authToken.isNotBlank()) {
             SocketHelper.initFreshSocket()
             startService(Intent(this, LocationService::class.java))
         } else {

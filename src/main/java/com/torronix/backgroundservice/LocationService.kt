@@ -19,10 +19,7 @@ import javax.inject.Inject
 /**
  * The device's latest position, kept by [LocationService]; null until its first fix.
  */
-@JvmField
 var currentLocationIs: LatLng? = null
-
-fun getCurrentLocationIs(): LatLng? = currentLocationIs
 
 /**
  * Follows the device's location while running: keeps currentLocationIs and

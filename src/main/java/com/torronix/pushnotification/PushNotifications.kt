@@ -72,7 +72,7 @@ class PushNotifications : FirebaseMessagingService() {
 
     private fun sendNotification(messageBody: String, pushType: String?) {
         val sharedPreferences = applicationContext.getSharedPreferences(preferenceName, MODE_PRIVATE)
-        // This is the same key that AppController.getAuthToken reads, so both treat a blank token
+        // This is the same key that AppController.authToken reads, so both treat a blank token
         // the same way.
         val token: String? = sharedPreferences.getString(com.torronix.pref.token, "")
         //  True for a non-registered (guest) user, who has no stored auth token
@@ -116,7 +116,7 @@ class PushNotifications : FirebaseMessagingService() {
             .setContentText(messageBody)
             .setAutoCancel(true)
             .setColor(
-                runCatching { Color.parseColor(AppController.getGlobalSettings()?.primaryColor?.ifBlank { "#FFC2185B" }
+                runCatching { Color.parseColor(AppController.globalSettings?.primaryColor?.ifBlank { "#FFC2185B" }
                     ?: "#FFC2185B") }.getOrDefault(Color.parseColor("#FFC2185B")))
             .setSound(defaultSoundUri)
             .setGroup("GROUP_NOTIFICATION")

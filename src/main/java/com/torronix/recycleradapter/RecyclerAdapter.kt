@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.torronix.BR
 
 /**
- * Binds each row of [layoutId] to its model (variable 2, as PagingGenericAdapter does) and hands
+ * Binds each row of [layoutId] to its model, as PagingGenericAdapter does, and hands
  * the model its position, the list size and the listeners.
  */
 class RecyclerAdapter<T : AbstractModel>(private val layoutId: Int) :
@@ -24,12 +25,9 @@ class RecyclerAdapter<T : AbstractModel>(private val layoutId: Int) :
 
     class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
 
-    @JvmField
     val allItems = ArrayList<T>()
     private var onItemClick: OnItemClick? = null
     private var onItemSwipe: OnItemSwipe? = null
-
-    fun getAllItems(): List<T> = allItems
 
     fun setOnItemClick(listener: OnItemClick) {
         onItemClick = listener
@@ -81,7 +79,7 @@ class RecyclerAdapter<T : AbstractModel>(private val layoutId: Int) :
         item.length = itemCount
         item.viewHolder = holder
         item.lastPosition = position == itemCount - 1
-        holder.binding.setVariable(2, item)
+        holder.binding.setVariable(BR.model, item)
         holder.binding.executePendingBindings()
     }
 }

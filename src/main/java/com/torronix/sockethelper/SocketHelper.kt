@@ -32,7 +32,6 @@ object SocketHelper {
     var currentLat: Double? = null
     var currentLong: Double? = null
     var globalListeners: GlobalListeners? = null
-    @JvmName("putGlobalListeners") fun setGlobalListeners(listeners: GlobalListeners?) { globalListeners = listeners }
 
     private val gson: Gson by lazy {
         Gson()
@@ -55,7 +54,7 @@ object SocketHelper {
      */
     @Synchronized
     fun initSocket(onConnect: Emitter.Listener): Socket? {
-        val token = AppController.getAuthToken()
+        val token = AppController.authToken
         if (socket == null && token.isNotBlank()) {
             val opts = IO.Options().apply {
                 reconnection = true
@@ -113,7 +112,7 @@ object SocketHelper {
         if (isLoggingEnabled()) {
             Log.e(javaClass.simpleName, logMessage)
         }
-        val context = AppController.getContext().get()
+        val context = AppController.context.get()
         // The offline check needs a live context. With no context the emit goes ahead.
         if (context != null && !context.isNetworkAvailable()) {
             context.showNegativeAlerter(context.getString(R.string.your_device_offline))
@@ -129,9 +128,9 @@ object SocketHelper {
                 val isOnline = (data as JSONObject).getBoolean("isOnline")
                 context?.let {
                     if (isOnline) {
-                        ZendriveInsurance.startDriveWithPeriod1(it, AppController.getInsuranceCallback())
+                        ZendriveInsurance.startDriveWithPeriod1(it, AppController.insuranceCallback)
                     } else {
-                        ZendriveInsurance.stopPeriod(it, AppController.getInsuranceCallback())
+                        ZendriveInsurance.stopPeriod(it, AppController.insuranceCallback)
                     }
                 }
             }
@@ -184,7 +183,7 @@ object SocketHelper {
                             .replace("]", "").replace(" ", "").replace("+", ""))
                     CountryCodePicker.setShowOnlyPreferredCountries(true)
                 }
-                AppController.getContext().get()?.let { context ->
+                AppController.context.get()?.let { context ->
                     context.getSharedPreferences("TorroNix", Context.MODE_PRIVATE).edit().apply {
                         // The Android-specific key is preferred. The generic googleApiKey is used
                         // when it is blank.
@@ -221,7 +220,7 @@ object SocketHelper {
                 // A payload without an _id is shown as a message instead of being passed on as a
                 // status change.
                 if (booking._id.isNullOrBlank()) {
-                    AppController.getContext().get()?.let {
+                    AppController.context.get()?.let {
                         it.showPositiveAlerter(booking.message ?: "Otp does not matched")
                     }
                 } else {
@@ -260,7 +259,7 @@ object SocketHelper {
                 // The presence of a message field is treated as a failed toggle. A payload without
                 // it is ignored.
                 if (response.has("message")) {
-                    AppController.getContext().get()?.let {
+                    AppController.context.get()?.let {
                         it.showPositiveAlerter(response.getString("message"))
                     }
                     globalListeners?.onOnlineToggleFailed()
@@ -284,7 +283,7 @@ object SocketHelper {
             if (currentLat == latitude && currentLong == longitude) {
                 return
             }
-            val bm = AppController.getContext().get()?.getSystemService(Context.BATTERY_SERVICE) as BatteryManager?
+            val bm = AppController.context.get()?.getSystemService(Context.BATTERY_SERVICE) as BatteryManager?
             batLevel = bm?.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY) ?: 0
         } catch (e: Exception) {
             e.printStackTrace()

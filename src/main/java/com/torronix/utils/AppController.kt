@@ -61,8 +61,6 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
          */
         lateinit var context: WeakReference<Context>
 
-        @JvmName("contextRef") fun getContext() = context
-
         var lastLocation: MutableLiveData<Location> = MutableLiveData()
 
         /**
@@ -70,7 +68,7 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
          * exists or after the referenced one is collected. With no stored data, "{}" parses to an
          * object with unset fields rather than to null.
          */
-        fun getGlobalSettings(): GlobalSettings? {
+        val globalSettings: GlobalSettings? get() {
             var settings: GlobalSettings? = null
             if (::context.isInitialized) {
                 runBlocking(Dispatchers.IO) {
@@ -87,7 +85,7 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
         /**
          * Returns "" instead of null when there is no context or no stored token.
          */
-        fun getAuthToken(): String {
+        val authToken: String get() {
             var token = ""
             if (::context.isInitialized) {
                 runBlocking(Dispatchers.IO) {
@@ -100,14 +98,7 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
             return token
         }
 
-        @get:JvmName("globalSettingsProp") val globalSettings get() = getGlobalSettings()
-        @get:JvmName("authTokenProp") val authToken get() = getAuthToken()
-        @get:JvmName("appIdProp") val appId get() = getAppId()
-
-        fun getAppId(): String? {
-            val globalSettings = getGlobalSettings()
-            return globalSettings?.appId
-        }
+        val appId: String? get() = globalSettings?.appId
 
         /**
          * Must run after an activity callback, because it reads the lateinit context without
@@ -153,8 +144,6 @@ class AppController : Hilt_AppController(), Application.ActivityLifecycleCallbac
                     }
                 }
             }
-
-        @JvmName("insuranceCallbackFun") fun getInsuranceCallback() = insuranceCallback
     }
 
     override fun onCreate() {

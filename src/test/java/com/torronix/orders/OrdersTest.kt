@@ -105,7 +105,7 @@ class OrdersTest {
         shadowOf(getMainLooper()).idle()
     }
 
-    private fun titles(vm: MyOrdersVM) = vm.adapterMyOrder.getAllItems().map { it.orderTitle }
+    private fun titles(vm: MyOrdersVM) = vm.adapterMyOrder.allItems.map { it.orderTitle }
 
     @Test
     fun myOrdersLoadByDatePageFollowStatusChangesAndOpenAnOrder() {
@@ -235,7 +235,7 @@ class OrdersTest {
 
     private fun alert() = ShadowAlertDialog.getLatestAlertDialog()?.let { shadowOf(it).message?.toString() }
 
-    private fun lastMessage(vm: ChatVM) = vm.chatAdapter.getAllItems().lastOrNull()
+    private fun lastMessage(vm: ChatVM) = vm.chatAdapter.allItems.lastOrNull()
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")

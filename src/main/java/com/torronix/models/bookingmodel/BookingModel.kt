@@ -4,10 +4,7 @@ import com.torronix.recycleradapter.AbstractModel
 import java.text.DecimalFormat
 
 /** Two-decimal format for amounts and distances. */
-@JvmField
 val df = DecimalFormat("0.00")
-
-fun getDf() = df
 
 /**
  * A booking with its pickup and drop [addresses]. [gotoLocation], [doNotIgnore], [showPricing] and

@@ -19,6 +19,4 @@ data class Content(
 ) : AbstractModel() {
     @Transient val adapterCheckList = RecyclerAdapter<Content>(R.layout.item_check_list)
     @Transient val adapterFiles = RecyclerAdapter<Content>(R.layout.item_file)
-
-    @JvmName("isCheckedItem") fun isChecked() = isChecked
 }

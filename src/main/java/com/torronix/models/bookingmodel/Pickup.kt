@@ -16,7 +16,6 @@ data class Pickup(
     val longitude: Double = 0.0,
     val content: ArrayList<Content>? = null
 ) : AbstractModel() {
-    @JvmName("isPickupAddress") fun isPickup() = isPickup
 
     fun locationString() = address ?: ""
 

@@ -74,7 +74,7 @@ class Chat : Hilt_Chat(R.layout.chat) {
     }
 
     private fun addSocketListeners() {
-        SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
+        SocketHelper.globalListeners = object : SocketHelper.GlobalListeners {
 
             override fun onNewMessage(chatModel: ChatModel) {
                 super.onNewMessage(chatModel)
@@ -103,6 +103,6 @@ class Chat : Hilt_Chat(R.layout.chat) {
                     }
                 }
             }
-        })
+        }
     }
 }

@@ -47,7 +47,7 @@ class ConfirmOrder : Hilt_ConfirmOrder(R.layout.confirm_order) {
             viewModel.data.dropOffLocation.set(model.lastDropAddressToShow)
             // Counts non-pickup addresses: one pickup plus two drops shows "(2)", and a null list
             // shows "(1)".
-            viewModel.data.dropCount.set("(${model.addresses?.filter { !it.isPickup() }?.size ?: 1})")
+            viewModel.data.dropCount.set("(${model.addresses?.filter { !it.isPickup }?.size ?: 1})")
             viewModel.data.totalDistance.set(model.getKM())
             viewModel.data.totalCost.set(df.format(model.driverFare))
         } catch (e: Exception) {

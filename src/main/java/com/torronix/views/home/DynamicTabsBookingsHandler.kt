@@ -12,12 +12,12 @@ class DynamicTabsBookingsHandler(
         if (bookings.isEmpty()) {
             // With no bookings, the stored status is flipped (a missing key counts as offline),
             // then saved and emitted.
-            home.viewModel.isOnline().set(!(home.preferenceFile.retrieveBoolKey("onlineStatus") ?: false))
-            home.preferenceFile.storeBoolKey("onlineStatus", home.viewModel.isOnline().get() ?: false)
-            home.viewModel.emitDriverOnlineToggle(home.viewModel.isOnline().get() ?: false)
+            home.viewModel.isOnline.set(!(home.preferenceFile.retrieveBoolKey("onlineStatus") ?: false))
+            home.preferenceFile.storeBoolKey("onlineStatus", home.viewModel.isOnline.get() ?: false)
+            home.viewModel.emitDriverOnlineToggle(home.viewModel.isOnline.get() ?: false)
         } else {
             // Any booking keeps the driver online and re-checks the toggle.
-            home.viewModel.isOnline().set(true)
+            home.viewModel.isOnline.set(true)
             home.binding.toggleButton.isChecked = true
             showPositiveAlerter(
                 home.requireContext(), home.getString(

@@ -1,10 +1,10 @@
 package com.torronix.views.home
 
 import com.torronix.R
-import com.torronix.backgroundservice.getCurrentLocationIs
+import com.torronix.backgroundservice.currentLocationIs
 import com.torronix.models.BaseResponse
 import com.torronix.models.bookingmodel.BookingModel
-import com.torronix.models.bookingmodel.getDf
+import com.torronix.models.bookingmodel.df
 import com.torronix.networkcalls.ApiProcessor
 import com.torronix.networkcalls.RetrofitApi
 import com.torronix.utils.AppController
@@ -31,7 +31,7 @@ class GetOngoingBookingProcessor(
 
         // The heat map is refreshed on every response, even one with no body, whenever a current
         // location is known.
-        getCurrentLocationIs()?.let { loc ->
+        currentLocationIs?.let { loc ->
             vm.pendingCoordinates(loc.latitude, loc.longitude) {
                 vm.addHeatMap(it)
             }
@@ -58,7 +58,7 @@ class GetOngoingBookingProcessor(
                 // switches to pending bookings near the current location. Null settings do not
                 // trigger this.
                 if (response.data.isNullOrEmpty() && AppController.globalSettings?.multiBookingAccept == false) {
-                    getCurrentLocationIs()?.let { loc ->
+                    currentLocationIs?.let { loc ->
                         vm.addressName.set(
                             AppController.context.get()?.let { con ->
                                 getNameFromLatLong(
@@ -76,14 +76,14 @@ class GetOngoingBookingProcessor(
             AppController.context.get()?.let { con ->
                 vm.trackOrderData.earnings.set(
                     con.getString(R.string.today_s_earnings) + (AppController.globalSettings?.currency
-                        ?: "$") + getDf().format(
+                        ?: "$") + df.format(
                         response.payload ?: 0
                     )
                 )
                 val distanceUnit =
                     AppController.globalSettings?.distanceUnit?.ifBlank { "KM" } ?: "KM"
                 vm.trackOrderData.distance.set(
-                    con.getString(R.string.total_distance) + getDf().format(
+                    con.getString(R.string.total_distance) + df.format(
                         response.distance ?: 0.0
                     ) + " $distanceUnit"
                 )

@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.torronix.R
 import com.torronix.models.BaseResponse
 import com.torronix.models.bookingmodel.BookingModel
-import com.torronix.models.bookingmodel.getDf
+import com.torronix.models.bookingmodel.df
 import com.torronix.networkcalls.ApiProcessor
 import com.torronix.networkcalls.RetrofitApi
 import com.torronix.utils.AppController
@@ -59,14 +59,14 @@ class GetPendingBookingsProcessor(
             AppController.context.get()?.let { con ->
                 vm.trackOrderData.earnings.set(
                     con.getString(R.string.today_s_earnings) + (AppController.globalSettings?.currency
-                        ?: "$") + getDf().format(
+                        ?: "$") + df.format(
                         response.payload ?: 0
                     )
                 )
                 val distanceUnit =
                     AppController.globalSettings?.distanceUnit?.ifBlank { "KM" } ?: "KM"
                 vm.trackOrderData.distance.set(
-                    con.getString(R.string.total_distance) + getDf().format(
+                    con.getString(R.string.total_distance) + df.format(
                         response.distance ?: 0.0
                     ) + " $distanceUnit"
                 )

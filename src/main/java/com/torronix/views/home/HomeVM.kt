@@ -44,7 +44,6 @@ import com.ncorti.slidetoact.SlideToActView
 import com.torronix.MainActivity
 import com.torronix.R
 import com.torronix.backgroundservice.currentLocationIs
-import com.torronix.backgroundservice.getCurrentLocationIs
 import com.torronix.databinding.DialogConfirmBookingCompleteBinding
 import com.torronix.databinding.DigitalSignBinding
 import com.torronix.databinding.RoutePlanBinding
@@ -341,8 +340,8 @@ class HomeVM @Inject constructor(
     private fun changeStatuses(view: SlideToActView)
     {
         try {
-            val pickupAddrs = trackOrderData.data?.addresses?.filter { it.isPickup() }
-            val dropAddrs = trackOrderData.data?.addresses?.filter { !it.isPickup() }
+            val pickupAddrs = trackOrderData.data?.addresses?.filter { it.isPickup }
+            val dropAddrs = trackOrderData.data?.addresses?.filter { !it.isPickup }
             val isPrepaid = trackOrderData.data?.paymentMode == 1
             // all() on an empty pickup list is true, but a missing address list gives false.
             val allPickupDone = pickupAddrs?.all { it.status == 5 } ?: false
@@ -377,8 +376,8 @@ class HomeVM @Inject constructor(
                     return
                 }
 
-                val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup() }
-                val lastPickup = trackOrderData.data?.addresses?.lastOrNull { it.isPickup() }
+                val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
+                val lastPickup = trackOrderData.data?.addresses?.lastOrNull { it.isPickup }
 
                 // The two literals never match, so the last drop is always compared against status
                 // 11 here.
@@ -399,7 +398,7 @@ class HomeVM @Inject constructor(
 
                 // The first status that is not past is the step to emit; -1 means every step is
                 // past and nothing is sent.
-                val currentPosition = statusList.indexOfFirst { !it.isPast() }
+                val currentPosition = statusList.indexOfFirst { !it.isPast }
 
                 if (currentPosition != -1) {
                     // Without a location fix the step cannot be checked, so the slider is reset
@@ -447,8 +446,8 @@ class HomeVM @Inject constructor(
                 return
             }
 
-            val activePickups = trackOrderData.data?.addresses?.filter { it.isPickup() && it.status != 5}
-            val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup() }
+            val activePickups = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != 5}
+            val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
 
             val deliverGoStatus = if ("fleetRider".equals("swiftCourier", ignoreCase = true)) {
                 7
@@ -464,16 +463,16 @@ class HomeVM @Inject constructor(
                     return
             }
 
-            val currentItemPos = adapterContent.getAllItems().indexOfFirst { it.type == "CHECKLIST" }
+            val currentItemPos = adapterContent.allItems.indexOfFirst { it.type == "CHECKLIST" }
 
             if (currentItemPos != -1) {
 
                 // True when the checklist has items; the ANY and ALL rules below apply only then.
-                val isChecklistEmpty = adapterContent.getItemAt(currentItemPos).adapterCheckList.getAllItems().isNotEmpty()
+                val isChecklistEmpty = adapterContent.getItemAt(currentItemPos).adapterCheckList.allItems.isNotEmpty()
 
                 val currentCls = adapterContent.getItemAt(currentItemPos).adapterCheckList
-                val currentTas = currentCls.getAllItems()
-                val checked = currentTas.filter { it.isChecked() }
+                val currentTas = currentCls.allItems
+                val checked = currentTas.filter { it.isChecked }
 
                 if (isChecklistEmpty) {
                     // ANY needs at least one ticked item and ALL needs every item ticked before
@@ -485,14 +484,14 @@ class HomeVM @Inject constructor(
                         }
                     }
                     if (contentCheckListType == "ALL") {
-                        if (checked.size != adapterContent.getItemAt(currentItemPos).adapterCheckList.getAllItems().size) {
+                        if (checked.size != adapterContent.getItemAt(currentItemPos).adapterCheckList.allItems.size) {
                             showToast(view.context, view.context.getString(R.string.please_select_all_content))
                             return
                         }
                     }
                 }
             }
-            val currentPosition = statusList.indexOfFirst { !it.isPast() }
+            val currentPosition = statusList.indexOfFirst { !it.isPast }
 
             if (currentPosition != -1) {
                 if (currentLocationIs?.latitude == null) {
@@ -554,7 +553,7 @@ class HomeVM @Inject constructor(
             adapter.setOnItemSwipe { adapter, viewHolder, y -> }
 
             // Only drop addresses are listed, so pickups cannot be reordered in the route plan.
-            adapter.addItems(data.addresses?.filter { !it.isPickup() }?: emptyList())
+            adapter.addItems(data.addresses?.filter { !it.isPickup }?: emptyList())
             bindingRoute.rvStops.adapter = adapter
 
             bindingRoute.ivBack.setOnClickListener {
@@ -563,7 +562,7 @@ class HomeVM @Inject constructor(
 
             bindingRoute.btnContinue.setOnClickListener {
                 // The adapter's current item order is what gets sent as the route.
-                updateRoute(data._id,adapter.getAllItems() as ArrayList<Pickup>, dialog,data.adapterPosition)
+                updateRoute(data._id,adapter.allItems, dialog,data.adapterPosition)
             }
 
             dialog.show()
@@ -610,32 +609,32 @@ class HomeVM @Inject constructor(
                 }
                 // The first entry not yet past is the next step to automate. -1 means every step
                 // is done.
-                val nextIndex = getStatusList().indexOfFirst { !it.isPast }
+                val nextIndex = statusList.indexOfFirst { !it.isPast }
                 if (nextIndex != -1) {
                     // Nothing is automated until the background location is known, even though
                     // distances use the latLng passed in.
                     if (currentLocationIs?.latitude == null) {
                         return
                     }
-                    if (getStatusList()[nextIndex].latLng != null) {
+                    if (statusList[nextIndex].latLng != null) {
                         if (currentLocationIs == null) {
                             return
                         }
                         // The status code decides how close the driver has to be
-                        when (getStatusList()[nextIndex].emit) {
+                        when (statusList[nextIndex].emit) {
                             // Status 5 uses the tighter LOCATION_DISTANCE. Statuses 4 and 11 use
                             // OUTER_LOCATION_DISTANCE, and 3 and 7 need no distance at all.
                             5 -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
-                                        getStatusList()[nextIndex].latLng?.latitude ?: 0.0,
-                                        getStatusList()[nextIndex].latLng?.longitude ?: 0.0
+                                        statusList[nextIndex].latLng?.latitude ?: 0.0,
+                                        statusList[nextIndex].latLng?.longitude ?: 0.0
                                     ) < LOCATION_DISTANCE
                                 ) {
                                     emitChangeBookingStatus(
-                                        getStatusList()[nextIndex].emit,
-                                        getStatusList()[nextIndex].addressId,
+                                        statusList[nextIndex].emit,
+                                        statusList[nextIndex].addressId,
                                         true
                                     )
                                 }
@@ -645,13 +644,13 @@ class HomeVM @Inject constructor(
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
-                                        getStatusList()[nextIndex].latLng?.latitude ?: 0.0,
-                                        getStatusList()[nextIndex].latLng?.longitude ?: 0.0
+                                        statusList[nextIndex].latLng?.latitude ?: 0.0,
+                                        statusList[nextIndex].latLng?.longitude ?: 0.0
                                     ) < OUTER_LOCATION_DISTANCE
                                 ) {
                                     emitChangeBookingStatus(
-                                        getStatusList()[nextIndex].emit,
-                                        getStatusList()[nextIndex].addressId,
+                                        statusList[nextIndex].emit,
+                                        statusList[nextIndex].addressId,
                                         true
                                     )
                                 }
@@ -659,8 +658,8 @@ class HomeVM @Inject constructor(
 
                             3, 7 -> {
                                 emitChangeBookingStatus(
-                                    getStatusList()[nextIndex].emit,
-                                    getStatusList()[nextIndex].addressId,
+                                    statusList[nextIndex].emit,
+                                    statusList[nextIndex].addressId,
                                     true
                                 )
                             }
@@ -684,24 +683,24 @@ class HomeVM @Inject constructor(
                         showPopup(view, lastDrop._id, lastDrop)
                     return
                 }
-                val nextIndex = getStatusList().indexOfFirst { !it.isPast }
+                val nextIndex = statusList.indexOfFirst { !it.isPast }
                 // This branch keeps the same status-to-radius rules as the multi-trip one above.
                 if (nextIndex != -1 && currentLocationIs != null) {
-                    if (currentLocationIs?.latitude != null && getStatusList()[nextIndex].latLng != null) {
+                    if (currentLocationIs?.latitude != null && statusList[nextIndex].latLng != null) {
 
                         // The status code decides how close the driver has to be
-                        when (getStatusList()[nextIndex].emit) {
+                        when (statusList[nextIndex].emit) {
                             5 -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
-                                        getStatusList()[nextIndex].latLng?.latitude ?: 0.0,
-                                        getStatusList()[nextIndex].latLng?.longitude ?: 0.0
+                                        statusList[nextIndex].latLng?.latitude ?: 0.0,
+                                        statusList[nextIndex].latLng?.longitude ?: 0.0
                                     ) < LOCATION_DISTANCE
                                 ) {
                                     emitChangeBookingStatus(
-                                        getStatusList()[nextIndex].emit,
-                                        getStatusList()[nextIndex].addressId,
+                                        statusList[nextIndex].emit,
+                                        statusList[nextIndex].addressId,
                                         true
                                     )
                                 }
@@ -711,13 +710,13 @@ class HomeVM @Inject constructor(
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
-                                        getStatusList()[nextIndex].latLng?.latitude ?: 0.0,
-                                        getStatusList()[nextIndex].latLng?.longitude ?: 0.0
+                                        statusList[nextIndex].latLng?.latitude ?: 0.0,
+                                        statusList[nextIndex].latLng?.longitude ?: 0.0
                                     ) < OUTER_LOCATION_DISTANCE
                                 ) {
                                     emitChangeBookingStatus(
-                                        getStatusList()[nextIndex].emit,
-                                        getStatusList()[nextIndex].addressId,
+                                        statusList[nextIndex].emit,
+                                        statusList[nextIndex].addressId,
                                         true
                                     )
                                 }
@@ -725,8 +724,8 @@ class HomeVM @Inject constructor(
 
                             3, 7 -> {
                                 emitChangeBookingStatus(
-                                    getStatusList()[nextIndex].emit,
-                                    getStatusList()[nextIndex].addressId,
+                                    statusList[nextIndex].emit,
+                                    statusList[nextIndex].addressId,
                                     true
                                 )
                             }
@@ -1147,7 +1146,7 @@ class HomeVM @Inject constructor(
         AppController.navListener?.isLockDrawer(true)
 
         // The heat map is only requested when a current location is available.
-        getCurrentLocationIs()?.run {
+        currentLocationIs?.run {
             pendingCoordinates(latitude, longitude) { res ->
 
                 addHeatMap(res)
@@ -1313,7 +1312,7 @@ class HomeVM @Inject constructor(
                             showPopupForCare(address.content)
                             // Adds this address's content to the adapter, using an empty list when
                             // there is none.
-                            getAdapterContent().addItems(address.content ?: arrayListOf())
+                            adapterContent.addItems(address.content ?: arrayListOf())
                             addIfCheckListOrFilePresentInContent( address.content )
                             setStatuses(
                                 address.status,
@@ -1331,7 +1330,7 @@ class HomeVM @Inject constructor(
                         }else if(!address.isPickup && address.status !=8){
 
                             showPopupForCare(address.content)
-                            getAdapterContent().addItems(address.content ?: arrayListOf())
+                            adapterContent.addItems(address.content ?: arrayListOf())
                             addIfCheckListOrFilePresentInContent( address.content )
                             setStatuses(
                                 address.status,
@@ -1353,7 +1352,7 @@ class HomeVM @Inject constructor(
 
                     if (!pickup.isNullOrEmpty()) {
                         showPopupForCare(pickup[0].content)
-                        getAdapterContent().addItems(pickup[0].content ?: arrayListOf())
+                        adapterContent.addItems(pickup[0].content ?: arrayListOf())
                         addIfCheckListOrFilePresentInContent( pickup[0].content )
                         setStatuses(
                             pickup[0].status,
@@ -1372,7 +1371,7 @@ class HomeVM @Inject constructor(
                         if(!drop.isNullOrEmpty()){
 
                         showPopupForCare(drop[0].content)
-                        getAdapterContent().addItems(drop[0].content ?: arrayListOf())
+                        adapterContent.addItems(drop[0].content ?: arrayListOf())
                         addIfCheckListOrFilePresentInContent( drop[0].content )
                         setStatuses(
                             drop[0].status, false, drop[0]._id, LatLng(
@@ -1669,7 +1668,7 @@ class HomeVM @Inject constructor(
                         R.string.order_assigned,
                         bookingModuleNameSingular
                     ),
-                    lat = id, lng = latLng
+                    addressId = id, latLng = latLng
                 )
             )
             // The beeDeliver flavour skips the intermediate pickup steps
@@ -1678,14 +1677,14 @@ class HomeVM @Inject constructor(
                     DummyModel(
                         false, emit = 3,
                         disc = resources.getString(R.string.out_for_pickup),
-                        lat = id, lng = latLng
+                        addressId = id, latLng = latLng
                     )
                 )
                 statusList.add(
                     DummyModel(
                         false, emit = 4,
                         disc = resources.getString(R.string.customer_pick_up_location),
-                        lat = id, lng = latLng
+                        addressId = id, latLng = latLng
                     )
                 )
             }
@@ -1694,7 +1693,7 @@ class HomeVM @Inject constructor(
                 DummyModel(
                     false, emit = 5,
                     disc = resources.getString(R.string.picked),
-                    lat = id, lng = latLng
+                    addressId = id, latLng = latLng
                 )
             )
         } else {
@@ -1704,14 +1703,14 @@ class HomeVM @Inject constructor(
                 DummyModel(
                     true, emit = 5,
                     disc = resources.getString(R.string.picked),
-                    lat = id, lng = latLng
+                    addressId = id, latLng = latLng
                 )
             )
             statusList.add(
                 DummyModel(
                     false, emit = 7,
                     disc = resources.getString(R.string.out_for_delivery),
-                    lat = id, lng = latLng
+                    addressId = id, latLng = latLng
                 )
             )
             if (!"teksiDriver".equals("beeDeliver", true)) {
@@ -1719,7 +1718,7 @@ class HomeVM @Inject constructor(
                     DummyModel(
                         false, emit = 11,
                         disc = resources.getString(R.string.arrived),
-                        lat = id, lng = latLng
+                        addressId = id, latLng = latLng
                     )
                 )
             }
@@ -1733,7 +1732,7 @@ class HomeVM @Inject constructor(
                     else
                         7,
                     disc = resources.getString(R.string.this_order_has_been_delivered),
-                    lat = id, lng = latLng
+                    addressId = id, latLng = latLng
                 )
             )
         }
@@ -2449,12 +2448,6 @@ class HomeVM @Inject constructor(
             }
         }
     }
-
-    @JvmName("statusListOf") private fun getStatusList() = statusList
-
-    @JvmName("adapterContentOf") private fun getAdapterContent() = adapterContent
-
-    @JvmName("isOnlineOf") fun isOnline() = isOnline
 
     /** Takes the proof picture with the camera; Home's cameraResult hands it to [callback]. */
     private fun showSelectProofDialog(callback: IOnCallBack) {

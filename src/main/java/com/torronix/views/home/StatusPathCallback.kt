@@ -2,7 +2,7 @@ package com.torronix.views.home
 
 import android.content.Context
 import android.view.View
-import com.torronix.models.bookingmodel.getDf
+import com.torronix.models.bookingmodel.df
 
 /**
  * Shows how far the current stop is, once showPath has drawn the way to it.
@@ -14,7 +14,7 @@ class StatusPathCallback(
 
     override fun invoke(distanceInMeter: Float) {
         vm.home?.binding?.apply {
-            tvEta.text = getDf().format(distanceInMeter / 1000) + " KM"
+            tvEta.text = df.format(distanceInMeter / 1000) + " KM"
             llEta.visibility = View.VISIBLE
         }
     }

@@ -129,7 +129,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
     }
 
     private fun addSocketListeners() {
-        SocketHelper.setGlobalListeners(object : SocketHelper.GlobalListeners {
+        SocketHelper.globalListeners = object : SocketHelper.GlobalListeners {
             override fun onNewBooking(booking : BookingModel) {
 
             }
@@ -137,7 +137,7 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
             override fun onBookingStatusChange(booking : BookingModel) {
                 // Only a booking already in the list is updated. Positions in the id list match
                 // adapter positions, so the index can be used directly.
-                val list = viewModel.adapterMyOrder.getAllItems().map { it._id }
+                val list = viewModel.adapterMyOrder.allItems.map { it._id }
                 if (list.contains(booking._id)) {
                     val index = list.indexOf(booking._id)
                     viewModel.adapterMyOrder.replace(index,booking)
@@ -163,6 +163,6 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
                     sessionExpired(this,viewModel.dataStore,viewModel.preferenceFile)
                 }
             }
-        })
+        }
     }
 }
