@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import com.torronix.R
 import com.torronix.databinding.ChatBinding
 import com.torronix.datastore.LOGIN_DATA
+import com.torronix.models.CANCELLED
 import com.torronix.models.bookingmodel.BookingModel
 import com.torronix.models.bookingmodel.MetaDataApna
 import com.torronix.models.logindata.LoginData
@@ -94,7 +95,7 @@ class Chat : Hilt_Chat(R.layout.chat) {
 
             override fun onBookingCancelAlert(booking: BookingModel) {
                 // Alerts for other bookings or other statuses are ignored.
-                if (booking._id == viewModel.bookingId && booking.status == 10) {
+                if (booking._id == viewModel.bookingId && booking.status == CANCELLED) {
                     showOkAlert(
                         requireContext(),
                         getString(R.string.booking_cancelled, "${booking.jobId}")

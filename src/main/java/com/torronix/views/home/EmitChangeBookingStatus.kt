@@ -3,6 +3,11 @@ package com.torronix.views.home
 import android.util.Log
 import com.torronix.BuildConfig
 import com.torronix.R
+import com.torronix.models.ARRIVED_AT_DROP_OFF
+import com.torronix.models.ARRIVED_AT_PICKUP
+import com.torronix.models.COMPLETED
+import com.torronix.models.PICKED
+import com.torronix.models.PICKED_ALL
 import com.torronix.models.getPopUpText
 import com.torronix.sockethelper.SocketHelper
 import com.torronix.utils.AppController
@@ -30,7 +35,7 @@ fun HomeVM.emitChangeBookingStatus(
         }
 
         // 5 and 8 get a confirmation popup below instead of an alert.
-        status == 6 || status == 5 || status == 4 || status == 11 || status == 8 -> {
+        status == PICKED || status == PICKED_ALL || status == ARRIVED_AT_PICKUP || status == ARRIVED_AT_DROP_OFF || status == COMPLETED -> {
             // No alert for these statuses
         }
 
@@ -41,7 +46,7 @@ fun HomeVM.emitChangeBookingStatus(
         }
     }
     // Statuses 5 and 8 need a confirmation popup before the change is sent
-    if (status == 5 || status == 8) {
+    if (status == PICKED_ALL || status == COMPLETED) {
         // While a popup is already showing, nothing is emitted and the call just returns.
         if (!isShowingPopup) {
             // Example: a module name of "Bookings" becomes "Booking". A missing or blank name
@@ -51,8 +56,8 @@ fun HomeVM.emitChangeBookingStatus(
                 bookingName = bookingName.substring(0, bookingName.length - 1)
             }
             val msg = AppController.context.get()?.let {
-                if (status == 5) {
-                    getPopUpText(it, 5, trackOrderData.data?.moduleKey)
+                if (status == PICKED_ALL) {
+                    getPopUpText(it, PICKED_ALL, trackOrderData.data?.moduleKey)
                         .ifBlank {
                             home?.binding?.root!!.context.getString(
                                 R.string.are_you_sure_you_have_picked_the_order,
@@ -61,14 +66,14 @@ fun HomeVM.emitChangeBookingStatus(
                         }
                 } else {
                     // Blank text for status 8 becomes null, so no default message is used.
-                    getPopUpText(it, 8, trackOrderData.data?.moduleKey)
+                    getPopUpText(it, COMPLETED, trackOrderData.data?.moduleKey)
                         .ifBlank { null }
                 }
             }
             val address = trackOrderData.data?.addresses?.firstOrNull {
                 it._id == addressId
             }
-            showPopup2(
+            showStatusConfirmPopup(
                 home?.binding?.root!!,
                 msg,
                 address

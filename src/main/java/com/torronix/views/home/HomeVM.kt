@@ -49,8 +49,17 @@ import com.torronix.databinding.DigitalSignBinding
 import com.torronix.databinding.RoutePlanBinding
 import com.torronix.datastore.DataStoreUtil
 import com.torronix.datastore.LOGIN_DATA
+import com.torronix.models.ACCEPTED
+import com.torronix.models.ARRIVED_AT_DROP_OFF
+import com.torronix.models.ARRIVED_AT_PICKUP
 import com.torronix.models.BaseResponse
 import com.torronix.models.BookingCalculation
+import com.torronix.models.COMPLETED
+import com.torronix.models.DEFAULT
+import com.torronix.models.DELIVERY_START
+import com.torronix.models.PENDING
+import com.torronix.models.PICKED_ALL
+import com.torronix.models.PICKUP_START
 import com.torronix.models.PendingCoordinates
 import com.torronix.models.TrackOrderData
 import com.torronix.models.bookingmodel.BookingModel
@@ -131,8 +140,6 @@ class HomeVM @Inject constructor(
     var deliveryProof: String = ""
     var isLoading = false
     private var digitalBinding: DigitalSignBinding? = null
-    /** The proof dialog's binding under the name its signature callback uses. */
-    private val digitalBinding2 get() = digitalBinding
     var eSignDialog: Dialog? = null
     var addMoreTripDialog: Dialog? = null
     var eSignAndProofDialog: Dialog? = null
@@ -146,7 +153,7 @@ class HomeVM @Inject constructor(
     var routePlanDialog: Dialog? = null
     val showFilters = ObservableField(false)
     var popupDialog: Dialog? = null
-    var popupDialog2: Dialog? = null
+    var statusConfirmDialog: Dialog? = null
     var priceHigh: Boolean? = null
     private var contentCheckListType: String? = null
     var isShowingPopup: Boolean = false
@@ -344,9 +351,9 @@ class HomeVM @Inject constructor(
             val dropAddrs = trackOrderData.data?.addresses?.filter { !it.isPickup }
             val isPrepaid = trackOrderData.data?.paymentMode == 1
             // all() on an empty pickup list is true, but a missing address list gives false.
-            val allPickupDone = pickupAddrs?.all { it.status == 5 } ?: false
+            val allPickupDone = pickupAddrs?.all { it.status == PICKED_ALL } ?: false
             // Null when there are no addresses, which makes singleDropPending false.
-            val remainingDrops = dropAddrs?.count { it.status != 8 }
+            val remainingDrops = dropAddrs?.count { it.status != COMPLETED }
             val singleDropPending = remainingDrops == 1
 
             // True only when there are no drop addresses at all, whatever their statuses.
@@ -382,15 +389,15 @@ class HomeVM @Inject constructor(
                 // The two literals never match, so the last drop is always compared against status
                 // 11 here.
                 val deliverGoStatus = if ("fleetRider".equals("swiftCourier", ignoreCase = true)) {
-                    7
+                    DELIVERY_START
                 } else {
-                    11
+                    ARRIVED_AT_DROP_OFF
                 }
 
                 // With the last drop at the deliver status and the last pickup at 5, a popup is
                 // shown instead of emitting a status.
                 if (lastDrop != null && lastDrop.status == deliverGoStatus &&
-                    lastPickup != null && lastPickup.status == 5
+                    lastPickup != null && lastPickup.status == PICKED_ALL
                 ) {
                     showPopup(view,lastDrop._id,lastDrop)
                     return
@@ -446,13 +453,13 @@ class HomeVM @Inject constructor(
                 return
             }
 
-            val activePickups = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != 5}
+            val activePickups = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != PICKED_ALL}
             val lastDrop = trackOrderData.data?.addresses?.lastOrNull { !it.isPickup }
 
             val deliverGoStatus = if ("fleetRider".equals("swiftCourier", ignoreCase = true)) {
-                7
+                DELIVERY_START
             } else {
-                11
+                ARRIVED_AT_DROP_OFF
             }
 
             // For single-trip bookings, the popup needs every pickup at status 5 as well as the
@@ -468,13 +475,13 @@ class HomeVM @Inject constructor(
             if (currentItemPos != -1) {
 
                 // True when the checklist has items; the ANY and ALL rules below apply only then.
-                val isChecklistEmpty = adapterContent.getItemAt(currentItemPos).adapterCheckList.allItems.isNotEmpty()
+                val hasChecklistItems = adapterContent.getItemAt(currentItemPos).adapterCheckList.allItems.isNotEmpty()
 
-                val currentCls = adapterContent.getItemAt(currentItemPos).adapterCheckList
-                val currentTas = currentCls.allItems
-                val checked = currentTas.filter { it.isChecked }
+                val checkListAdapter = adapterContent.getItemAt(currentItemPos).adapterCheckList
+                val checkListItems = checkListAdapter.allItems
+                val checked = checkListItems.filter { it.isChecked }
 
-                if (isChecklistEmpty) {
+                if (hasChecklistItems) {
                     // ANY needs at least one ticked item and ALL needs every item ticked before
                     // the status can move on.
                     if (contentCheckListType == "ANY") {
@@ -532,15 +539,15 @@ class HomeVM @Inject constructor(
     {
         if (data != null) {
             val context = AppController.context.get() ?: return
-            // A full-screen dialog with a transparent background; setLayout(-1, -1) makes the
-            // window match its parent in both directions.
+            // A full-screen dialog with a transparent background that matches its parent in both
+            // directions.
             val dialog = Dialog(context, R.style.DialogFullScreen)
             val windowRoute = dialog.window
             windowRoute?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val bindingRoute = RoutePlanBinding.inflate(LayoutInflater.from(AppController.context.get()), null, false)
             dialog.setContentView(bindingRoute.root)
             dialog.setCancelable(true)
-            windowRoute?.setLayout(-1, -1)
+            windowRoute?.setLayout(MATCH_PARENT, MATCH_PARENT)
 
             val adapter = RecyclerAdapter<Pickup>(R.layout.item_route)
             val simpleItemTouchCallback = SwipeRV { _, fromPosition, toPosition ->
@@ -594,11 +601,11 @@ class HomeVM @Inject constructor(
                 }
                 val lastDrop = trackOrderData.data?.addresses?.findLast { !it.isPickup }
                 val lastPickup = trackOrderData.data?.addresses?.findLast { it.isPickup }
-                // With these literals the comparison is false, so statusPickup is always 11.
-                val statusPickup = if ("teksiDriver".equals("beeDeliver", true)) 7 else 11
+                // With these literals the comparison is false, so deliverGoStatus is always 11.
+                val deliverGoStatus = if ("teksiDriver".equals("beeDeliver", true)) DELIVERY_START else ARRIVED_AT_DROP_OFF
                 // When the last drop is at status 11 and the last pickup at 5, only the popup can
                 // happen. The method returns here even when the driver is too far away.
-                if (lastDrop != null && lastDrop.status == statusPickup && lastPickup != null && lastPickup.status == 5) {
+                if (lastDrop != null && lastDrop.status == deliverGoStatus && lastPickup != null && lastPickup.status == PICKED_ALL) {
                     if (PathDifference().calculateDistanceInMeter(
                             latLng.latitude, latLng.longitude, lastDrop.latitude,
                             lastDrop.longitude
@@ -624,7 +631,7 @@ class HomeVM @Inject constructor(
                         when (statusList[nextIndex].emit) {
                             // Status 5 uses the tighter LOCATION_DISTANCE. Statuses 4 and 11 use
                             // OUTER_LOCATION_DISTANCE, and 3 and 7 need no distance at all.
-                            5 -> {
+                            PICKED_ALL -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
@@ -640,7 +647,7 @@ class HomeVM @Inject constructor(
                                 }
                             }
 
-                            4, 11 -> {
+                            ARRIVED_AT_PICKUP, ARRIVED_AT_DROP_OFF -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
@@ -656,7 +663,7 @@ class HomeVM @Inject constructor(
                                 }
                             }
 
-                            3, 7 -> {
+                            PICKUP_START, DELIVERY_START -> {
                                 emitChangeBookingStatus(
                                     statusList[nextIndex].emit,
                                     statusList[nextIndex].addressId,
@@ -670,11 +677,11 @@ class HomeVM @Inject constructor(
             } else {
                 // These are pickups not yet at status 5. Null or empty means every pickup is done.
                 val notPickUp =
-                    trackOrderData.data?.addresses?.filter { it.isPickup && it.status != 5 }
+                    trackOrderData.data?.addresses?.filter { it.isPickup && it.status != PICKED_ALL }
                 val lastDrop = trackOrderData.data?.addresses?.findLast { !it.isPickup }
-                val statusPickup = if ("teksiDriver".equals("beeDeliver", true)) 7 else 11
+                val deliverGoStatus = if ("teksiDriver".equals("beeDeliver", true)) DELIVERY_START else ARRIVED_AT_DROP_OFF
                 // Here the popup needs every pickup at status 5, not just the last one.
-                if (lastDrop != null && lastDrop.status == statusPickup && notPickUp.isNullOrEmpty()) {
+                if (lastDrop != null && lastDrop.status == deliverGoStatus && notPickUp.isNullOrEmpty()) {
                     if (PathDifference().calculateDistanceInMeter(
                             latLng.latitude, latLng.longitude, lastDrop.latitude,
                             lastDrop.longitude
@@ -690,7 +697,7 @@ class HomeVM @Inject constructor(
 
                         // The status code decides how close the driver has to be
                         when (statusList[nextIndex].emit) {
-                            5 -> {
+                            PICKED_ALL -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
@@ -706,7 +713,7 @@ class HomeVM @Inject constructor(
                                 }
                             }
 
-                            4, 11 -> {
+                            ARRIVED_AT_PICKUP, ARRIVED_AT_DROP_OFF -> {
                                 if (PathDifference().calculateDistanceInMeter(
                                         latLng.latitude,
                                         latLng.longitude,
@@ -722,7 +729,7 @@ class HomeVM @Inject constructor(
                                 }
                             }
 
-                            3, 7 -> {
+                            PICKUP_START, DELIVERY_START -> {
                                 emitChangeBookingStatus(
                                     statusList[nextIndex].emit,
                                     statusList[nextIndex].addressId,
@@ -765,7 +772,7 @@ class HomeVM @Inject constructor(
      */
     internal fun handleThirdPartyZenDrive(status: Int) {
         when (status) {
-            11 -> {
+            ARRIVED_AT_DROP_OFF -> {
                 // If the context yields null, no drive is started. If loginData is null,
                 // toString() passes the text "null" as the driver id.
                 AppController.context.get()?.let {
@@ -775,7 +782,7 @@ class HomeVM @Inject constructor(
                     )
                 }
             }
-            3 -> {
+            PICKUP_START -> {
                 AppController.context.get()?.let {
                     ZendriveInsurance.startDriveWithPeriod2(
                         it, AppController.loginData?.driverNo.toString(),
@@ -802,10 +809,10 @@ class HomeVM @Inject constructor(
             scannedCode = null
             editProofImages { it.clear() }
             // requiredOn: 1-every stop, 2-first and last stop, 3-last stop only, 4-first stop only
-            val deliveryType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "PICTURE" } ?: -1
-            val otpType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "OTP" } ?: -1
-            val barcodeType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "BARCODE" } ?: -1
-            val signType = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "SIGNATURE" } ?: -1
+            val pictureIndex = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "PICTURE" } ?: -1
+            val otpIndex = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "OTP" } ?: -1
+            val barcodeIndex = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "BARCODE" } ?: -1
+            val signIndex = AppController.globalSettings?.deliveryTypeProof?.indexOfFirst { it.option == "SIGNATURE" } ?: -1
             val index = trackOrderData.data?.addresses?.indexOfFirst { it._id == drop?._id } ?: -1
             // Last valid address position, e.g. three addresses give 2, so the third stop counts
             // as last. A drop missing from the list gets index -1 and matches neither index 0 nor
@@ -815,34 +822,34 @@ class HomeVM @Inject constructor(
 
             // A requiredOn value outside 1 to 4, or no PICTURE entry, means the proof is not
             // required.
-            val isDigitalSignatureRequired = if (deliveryType == -1) false
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.requiredOn == 1) true
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.requiredOn == 2) index == 0 || index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.requiredOn == 3) index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.requiredOn == 4) index == 0
+            val isPictureProofRequired = if (pictureIndex == -1) false
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(pictureIndex)?.requiredOn == 1) true
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(pictureIndex)?.requiredOn == 2) index == 0 || index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(pictureIndex)?.requiredOn == 3) index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(pictureIndex)?.requiredOn == 4) index == 0
             else false
 
             // OTP is only ever required on taxi trips; for any other trip it stays false whatever
             // the OTP setting says.
-            val isOtpRequired = if (!isOneWayTrip || otpType == -1) false
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpType)?.requiredOn == 1) true
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpType)?.requiredOn == 2) index == 0 || index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpType)?.requiredOn == 3) index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpType)?.requiredOn == 4) index == 0
+            val isOtpRequired = if (!isOneWayTrip || otpIndex == -1) false
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpIndex)?.requiredOn == 1) true
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpIndex)?.requiredOn == 2) index == 0 || index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpIndex)?.requiredOn == 3) index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(otpIndex)?.requiredOn == 4) index == 0
             else false
 
-            val isBarcodeScanRequired = if (barcodeType == -1) false
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeType)?.requiredOn == 1) true
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeType)?.requiredOn == 2) index == 0 || index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeType)?.requiredOn == 3) index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeType)?.requiredOn == 4) index == 0
+            val isBarcodeScanRequired = if (barcodeIndex == -1) false
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeIndex)?.requiredOn == 1) true
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeIndex)?.requiredOn == 2) index == 0 || index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeIndex)?.requiredOn == 3) index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(barcodeIndex)?.requiredOn == 4) index == 0
             else false
 
-            val isSignatureRequired = if (signType == -1) false
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(signType)?.requiredOn == 1) true
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(signType)?.requiredOn == 2) index == 0 || index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(signType)?.requiredOn == 3) index == size
-            else if (AppController.globalSettings?.deliveryTypeProof?.get(signType)?.requiredOn == 4) index == 0
+            val isSignatureRequired = if (signIndex == -1) false
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(signIndex)?.requiredOn == 1) true
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(signIndex)?.requiredOn == 2) index == 0 || index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(signIndex)?.requiredOn == 3) index == size
+            else if (AppController.globalSettings?.deliveryTypeProof?.get(signIndex)?.requiredOn == 4) index == 0
             else false
 
             // Captured by the signature callback and read by Continue; it stays empty until a
@@ -851,7 +858,7 @@ class HomeVM @Inject constructor(
 
             // With nothing required, the caller gets three empty strings at once and no dialog is
             // shown.
-            if (!isDigitalSignatureRequired && !isSignatureRequired && !isBarcodeScanRequired && !isOtpRequired) {
+            if (!isPictureProofRequired && !isSignatureRequired && !isBarcodeScanRequired && !isOtpRequired) {
                 dataIs(
                     "", "", ""
                 )
@@ -873,8 +880,8 @@ class HomeVM @Inject constructor(
                         DigitalSignBinding.inflate(LayoutInflater.from(AppController.context.get()), null, false)
                     digitalBinding?.apply {
 
-                        tvProof?.visibility = if (isDigitalSignatureRequired) VISIBLE else GONE
-                        llDeliveryProof?.visibility = if (isDigitalSignatureRequired) VISIBLE else GONE
+                        tvProof?.visibility = if (isPictureProofRequired) VISIBLE else GONE
+                        llDeliveryProof?.visibility = if (isPictureProofRequired) VISIBLE else GONE
                         tvSign?.visibility = if (isSignatureRequired) VISIBLE else GONE
                         llESign?.visibility = if (isSignatureRequired) VISIBLE else GONE
                         tvOtp?.visibility = if (isOtpRequired) VISIBLE else GONE
@@ -890,8 +897,8 @@ class HomeVM @Inject constructor(
                         }
                         llESign?.setOnClickListener { showESignature(it, eSign = { imagePath ->
                             eSignPath = imagePath
-                            digitalBinding2?.isSavedSignature = true
-                            digitalBinding2?.signature = imagePath
+                            digitalBinding?.isSavedSignature = true
+                            digitalBinding?.signature = imagePath
                             }) }
 
                         llDeliveryProof?.setOnClickListener {
@@ -952,7 +959,7 @@ class HomeVM @Inject constructor(
                             // dialog stays open until all of them pass. Picture proof counts as
                             // added only when the PICTURE entry's attachedProof holds a picture
                             // with a non-null url.
-                            if (isDigitalSignatureRequired && AppController.globalSettings?.deliveryTypeProof?.get(deliveryType)?.attachedProof?.any { (it as? CreateLoadRegisterRequest.Proof.Picture)?.url != null } != true) {
+                            if (isPictureProofRequired && AppController.globalSettings?.deliveryTypeProof?.get(pictureIndex)?.attachedProof?.any { (it as? CreateLoadRegisterRequest.Proof.Picture)?.url != null } != true) {
                                 Toast.makeText(context, context.getString(R.string.please_add_proof), Toast.LENGTH_SHORT).show()
                             } else if (isSignatureRequired && eSignPath.isEmpty()) {
                                 Toast.makeText(context, "Please add signature", Toast.LENGTH_SHORT).show()
@@ -1071,7 +1078,7 @@ class HomeVM @Inject constructor(
                     // An empty canvas shows an alert and keeps the dialog open.
                     if (view.findViewById<SignatureView>(R.id.eSignature).isBitmapEmpty()) {
                         context?.getString(R.string.add_sign)
-                            ?.let { it1 -> context.showPositiveAlerter(it1) }
+                            ?.let { message -> context.showPositiveAlerter(message) }
                     } else {
                         val signatureBitmap = view.findViewById<SignatureView>(R.id.eSignature).signatureBitmap
                         val eSignPath = if (signatureBitmap != null && context != null)
@@ -1079,8 +1086,8 @@ class HomeVM @Inject constructor(
                         // The dialog closes only after the upload callback delivers a result,
                         // which is passed to eSign.
                         uploadFile(File(eSignPath ?: ""))
-                        { viewers ->
-                            eSign.invoke(viewers)
+                        { imagePath ->
+                            eSign.invoke(imagePath)
                             dialog.dismiss()
                         }
                     }
@@ -1157,7 +1164,7 @@ class HomeVM @Inject constructor(
         // of the tracking view, unless the caller came from the details screen.
         if (!fromDetails && bookingModel.addresses?.firstOrNull {
                 it.isPickup
-            }?.status == 1) {
+            }?.status == PENDING) {
             trackOrderData.trackOrder.set(false)
             trackOrderData.noData.set(false)
             // Must be set before the bundle is built, since both "accept" and "pickup" are derived
@@ -1187,7 +1194,7 @@ class HomeVM @Inject constructor(
                 // chat follows the status of the first pickup address
                 trackOrderData.isChat.set(bookingModel.addresses?.firstOrNull {
                      it.isPickup
-                }?.status == 5)
+                }?.status == PICKED_ALL)
             }else{
                 trackOrderData.isChat.set(bookingModel.isChatRequired &&
                         (bookingModel.isTaxi || bookingModel.items?.isNotEmpty() == true))
@@ -1203,7 +1210,7 @@ class HomeVM @Inject constructor(
 
             // Addresses with status 5 or 8 are left out; the first remaining one drives the label.
             val pendingList =
-                trackOrderData.data?.addresses?.filter { it.status != 5 && it.status != 8 }
+                trackOrderData.data?.addresses?.filter { it.status != PICKED_ALL && it.status != COMPLETED }
             val activity = AppController.context.get()
             // The label needs a context for string resources; without one, or with nothing
             // pending, it is cleared.
@@ -1287,7 +1294,7 @@ class HomeVM @Inject constructor(
             val dropAddress = trackOrderData.data?.addresses?.filter { !it.isPickup }
 
 
-            if (pickupAddress?.all { it.status == 5 } == true && dropAddress.isNullOrEmpty()) {
+            if (pickupAddress?.all { it.status == PICKED_ALL } == true && dropAddress.isNullOrEmpty()) {
                 // Status -1 marks the state where every pickup has status 5 and there are no
                 // drops; the map centres on the first pickup.
                 setStatuses(
@@ -1307,7 +1314,7 @@ class HomeVM @Inject constructor(
                     val addressList = trackOrderData.data?.addresses?:emptyList<Pickup>()
                     for(i in 0 until addressList.size){
                         val address = addressList[i]
-                        if (address.isPickup && address.status != 5){
+                        if (address.isPickup && address.status != PICKED_ALL){
 
                             showPopupForCare(address.content)
                             // Adds this address's content to the adapter, using an empty list when
@@ -1327,7 +1334,7 @@ class HomeVM @Inject constructor(
                             // Returning here skips the booking id assignment at the end of the
                             // method.
                             return
-                        }else if(!address.isPickup && address.status !=8){
+                        }else if(!address.isPickup && address.status != COMPLETED){
 
                             showPopupForCare(address.content)
                             adapterContent.addItems(address.content ?: arrayListOf())
@@ -1347,7 +1354,7 @@ class HomeVM @Inject constructor(
                     }
                 }else{
                     val pickup = trackOrderData.data?.addresses?.filter {
-                        it.isPickup && it.status != 5
+                        it.isPickup && it.status != PICKED_ALL
                     }
 
                     if (!pickup.isNullOrEmpty()) {
@@ -1366,7 +1373,7 @@ class HomeVM @Inject constructor(
                         )
                     } else {
                         val drop = trackOrderData.data?.addresses?.filter {
-                            !it.isPickup && it.status != 8
+                            !it.isPickup && it.status != COMPLETED
                         }
                         if(!drop.isNullOrEmpty()){
 
@@ -1420,10 +1427,10 @@ class HomeVM @Inject constructor(
             contentCheckListType = dataCheckList.required
 
             dataCheckList.adapterCheckList.setOnItemClick{_, position, _ ->
-                val checkListContent = dataCheckList.adapterCheckList.getItemAt(position) as Content
+                val checkListContent = dataCheckList.adapterCheckList.getItemAt(position)
                 checkListContent.isChecked = !checkListContent.isChecked
                 dataCheckList.adapterCheckList.notifyItemChanged(position, checkListContent)
-                val item = adapterContent.getItemAt(indexOfCheckList) as Content
+                val item = adapterContent.getItemAt(indexOfCheckList)
                 adapterContent.notifyItemChanged(position, item)
             }
 
@@ -1449,7 +1456,7 @@ class HomeVM @Inject constructor(
                                 home?.mediaPlayer?.stop()
                                 home?.mediaPlayer?.release()
                                 home?.mediaPlayer = null
-                                val playingItem = it.adapterFiles.getItemAt(index) as Content
+                                val playingItem = it.adapterFiles.getItemAt(index)
                                 playingItem.isPlaying = !playingItem.isPlaying
                                 it.adapterFiles.notifyItemChanged(index, it.adapterFiles.getItemAt(index))
                             }
@@ -1472,7 +1479,7 @@ class HomeVM @Inject constructor(
                                         // marked playing is cleared so its icon resets.
                                         val playingIndex = it.adapterFiles.allItems.indexOfFirst { it.isPlaying }
                                         if (playingIndex != -1){
-                                            val playingItem = it.adapterFiles.getItemAt(playingIndex) as Content
+                                            val playingItem = it.adapterFiles.getItemAt(playingIndex)
                                             playingItem.isPlaying = !playingItem.isPlaying
                                             it.adapterFiles.notifyItemChanged(playingIndex, it.adapterFiles.getItemAt(playingIndex))
                                         }
@@ -1480,10 +1487,10 @@ class HomeVM @Inject constructor(
                                 }
 
 
-                                val selectedItem = it.adapterFiles.getItemAt(position) as Content
+                                val selectedItem = it.adapterFiles.getItemAt(position)
                                 selectedItem.isPlaying = true
                                 it.adapterFiles.notifyItemChanged(position, it.adapterFiles.getItemAt(position))
-                                home?.mediaPlayer?.setDataSource((it.adapterFiles.getItemAt(position) as Content).url)
+                                home?.mediaPlayer?.setDataSource(it.adapterFiles.getItemAt(position).url)
                                 // prepare() is synchronous, so start() runs only after the source
                                 // is ready.
                                 home?.mediaPlayer?.prepare()
@@ -1523,7 +1530,7 @@ class HomeVM @Inject constructor(
                 val currentLocation = currentLocationIs
 
                 // last drop in status 11 and last pickup in status 5: navigate to that drop
-                if (dropLead != null && dropLead.status == 11 && lead != null && lead.status == 5) {
+                if (dropLead != null && dropLead.status == ARRIVED_AT_DROP_OFF && lead != null && lead.status == PICKED_ALL) {
                     // Without a known current location nothing opens, but this still returns
                     // rather than falling through to the status list.
                     if (currentLocation != null) {
@@ -1554,11 +1561,11 @@ class HomeVM @Inject constructor(
                 }
             }else{
                 // These are pickups not yet in status 5, the open ones.
-                val lead = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != 5 }
+                val lead = trackOrderData.data?.addresses?.filter { it.isPickup && it.status != PICKED_ALL }
                 val dropLead = trackOrderData.data?.addresses?.findLast{ !it.isPickup }
                 // The last drop is at 11 but pickups are still open, so navigation goes to the
                 // next pending status instead of the drop.
-                if (dropLead != null && dropLead.status == 11 && !lead.isNullOrEmpty()) {
+                if (dropLead != null && dropLead.status == ARRIVED_AT_DROP_OFF && !lead.isNullOrEmpty()) {
                     for (item in statusList){
                         if (!item.isPast){
                             item.latLng?.let { latLng ->
@@ -1570,7 +1577,7 @@ class HomeVM @Inject constructor(
                             break
                         }
                     }
-                }else if (dropLead != null && dropLead.status == 11) {
+                }else if (dropLead != null && dropLead.status == ARRIVED_AT_DROP_OFF) {
                     // no open pickups left: navigate to the last drop
                     val currentLocation = currentLocationIs
                     val dropLocation = LatLng(dropLead.latitude, dropLead.longitude)
@@ -1616,27 +1623,27 @@ class HomeVM @Inject constructor(
         // Each label prefers the custom status name and falls back to the
         // built-in slide text when that name is blank.
         fun pickupStatusName(): String {
-            val n = getStatusName(context, 3, moduleKey)
+            val n = getStatusName(context, PICKUP_START, moduleKey)
             return if (n.isBlank()) resources.getString(R.string.slide_to_out_for_pickup) else n
         }
 
         fun arrivedStatusName(): String {
-            val n = getStatusName(context, 5, moduleKey)
+            val n = getStatusName(context, PICKED_ALL, moduleKey)
             return if (n.isBlank()) resources.getString(R.string.slide_to_picked) else n
         }
 
         fun outForDropStatusName(): String {
-            val n = getStatusName(context, 7, moduleKey)
+            val n = getStatusName(context, DELIVERY_START, moduleKey)
             return if (n.isBlank()) resources.getString(R.string.slide_to_out_for_drop) else n
         }
 
         fun arrivedAtDropStatusName(): String {
-            val n = getStatusName(context, 11, moduleKey)
+            val n = getStatusName(context, ARRIVED_AT_DROP_OFF, moduleKey)
             return if (n.isBlank()) resources.getString(R.string.slide_to_arrived_at_drop) else n
         }
 
         fun completedStatusName(): String {
-            val n = getStatusName(context, 8, moduleKey)
+            val n = getStatusName(context, COMPLETED, moduleKey)
             return if (n.isBlank()) resources.getString(R.string.slide_to_delivered) else n
         }
 
@@ -1644,7 +1651,7 @@ class HomeVM @Inject constructor(
         // adapter, header and map keep their earlier state.
         when (status) {
             -1 -> {
-                val n = getStatusName(context, 8, moduleKey)
+                val n = getStatusName(context, COMPLETED, moduleKey)
                 trackOrderData.bookingStatusTitle.set(
                     if (n.isBlank()) context.getString(R.string.slide_to_complete) else n
                 )
@@ -1664,7 +1671,7 @@ class HomeVM @Inject constructor(
 
             statusList.add(
                 DummyModel(
-                    true, emit = 0, disc = resources.getString(
+                    true, emit = DEFAULT, disc = resources.getString(
                         R.string.order_assigned,
                         bookingModuleNameSingular
                     ),
@@ -1675,14 +1682,14 @@ class HomeVM @Inject constructor(
             if (!"teksiDriver".equals("beeDeliver", true)) {
                 statusList.add(
                     DummyModel(
-                        false, emit = 3,
+                        false, emit = PICKUP_START,
                         disc = resources.getString(R.string.out_for_pickup),
                         addressId = id, latLng = latLng
                     )
                 )
                 statusList.add(
                     DummyModel(
-                        false, emit = 4,
+                        false, emit = ARRIVED_AT_PICKUP,
                         disc = resources.getString(R.string.customer_pick_up_location),
                         addressId = id, latLng = latLng
                     )
@@ -1691,7 +1698,7 @@ class HomeVM @Inject constructor(
 
             statusList.add(
                 DummyModel(
-                    false, emit = 5,
+                    false, emit = PICKED_ALL,
                     disc = resources.getString(R.string.picked),
                     addressId = id, latLng = latLng
                 )
@@ -1701,14 +1708,14 @@ class HomeVM @Inject constructor(
 
             statusList.add(
                 DummyModel(
-                    true, emit = 5,
+                    true, emit = PICKED_ALL,
                     disc = resources.getString(R.string.picked),
                     addressId = id, latLng = latLng
                 )
             )
             statusList.add(
                 DummyModel(
-                    false, emit = 7,
+                    false, emit = DELIVERY_START,
                     disc = resources.getString(R.string.out_for_delivery),
                     addressId = id, latLng = latLng
                 )
@@ -1716,7 +1723,7 @@ class HomeVM @Inject constructor(
             if (!"teksiDriver".equals("beeDeliver", true)) {
                 statusList.add(
                     DummyModel(
-                        false, emit = 11,
+                        false, emit = ARRIVED_AT_DROP_OFF,
                         disc = resources.getString(R.string.arrived),
                         addressId = id, latLng = latLng
                     )
@@ -1728,9 +1735,9 @@ class HomeVM @Inject constructor(
                 DummyModel(
                     false, emit =
                     if (!"teksiDriver".equals("beeDeliver", true))
-                        11
+                        ARRIVED_AT_DROP_OFF
                     else
-                        7,
+                        DELIVERY_START,
                     disc = resources.getString(R.string.this_order_has_been_delivered),
                     addressId = id, latLng = latLng
                 )
@@ -1740,7 +1747,7 @@ class HomeVM @Inject constructor(
         // though 11 >= 8. Every other step is past once the status reaches its emit code.
         statusList.forEach {
             when {
-                (it.emit == 8 && status == 11) -> it.past =
+                (it.emit == COMPLETED && status == ARRIVED_AT_DROP_OFF) -> it.past =
                     false
 
                 status >= it.emit -> it.past = true
@@ -1751,14 +1758,14 @@ class HomeVM @Inject constructor(
         when {
             // Status 0 and pickup-leg status 1 both prompt for going out to pickup. Drop-leg
             // status 1 prompts for going out to drop instead.
-            status == 0 -> trackOrderData.bookingStatusTitle.set(pickupStatusName())
-            (pickUp && status == 1) -> trackOrderData.bookingStatusTitle.set(pickupStatusName())
+            status == DEFAULT -> trackOrderData.bookingStatusTitle.set(pickupStatusName())
+            (pickUp && status == PENDING) -> trackOrderData.bookingStatusTitle.set(pickupStatusName())
 
-            (!pickUp && status == 1) -> trackOrderData.bookingStatusTitle.set(
+            (!pickUp && status == PENDING) -> trackOrderData.bookingStatusTitle.set(
                 outForDropStatusName()
             )
 
-            status == 2 -> {
+            status == ACCEPTED -> {
                 if ("teksiDriver".equals("beeDeliver", true)) {
                     trackOrderData.bookingStatusTitle.set(arrivedStatusName())
                 } else {
@@ -1766,7 +1773,7 @@ class HomeVM @Inject constructor(
                     // singular module name.
                     val n = {
                         val raw =
-                            getStatusName(context, 3, moduleKey)
+                            getStatusName(context, PICKUP_START, moduleKey)
                         if (raw.isBlank()) resources.getString(
                             R.string.slide_to_pickup,
                             bookingModuleNameSingular
@@ -1776,7 +1783,7 @@ class HomeVM @Inject constructor(
                 }
             }
 
-            status == 3 -> {
+            status == PICKUP_START -> {
                 val n = {
                     val raw = getStatusName(
                         context,
@@ -1787,15 +1794,15 @@ class HomeVM @Inject constructor(
                 trackOrderData.bookingStatusTitle.set(n)
             }
 
-            status == 4 -> trackOrderData.bookingStatusTitle.set(
+            status == ARRIVED_AT_PICKUP -> trackOrderData.bookingStatusTitle.set(
                 arrivedStatusName()
             )
 
-            status == 5 -> trackOrderData.bookingStatusTitle.set(
+            status == PICKED_ALL -> trackOrderData.bookingStatusTitle.set(
                 outForDropStatusName()
             )
 
-            status == 7 -> {
+            status == DELIVERY_START -> {
                 if ("teksiDriver".equals(
                         "beeDeliver", true
                     )
@@ -1806,11 +1813,11 @@ class HomeVM @Inject constructor(
                 }
             }
 
-            status == 11 -> trackOrderData.bookingStatusTitle.set(
+            status == ARRIVED_AT_DROP_OFF -> trackOrderData.bookingStatusTitle.set(
                 completedStatusName()
             )
 
-            status == 8 -> trackOrderData.bookingStatusTitle.set(
+            status == COMPLETED -> trackOrderData.bookingStatusTitle.set(
                 completedStatusName()
             )
 
@@ -1907,7 +1914,7 @@ class HomeVM @Inject constructor(
             // Random.nextInt(2) yields 0 or 1, so one of the two numbers is picked. ACTION_DIAL
             // only opens the dialer and places no call.
             intent.data = Uri.parse("tel: ${list[Random.nextInt(2)]}")
-            (AppController.context.get() as Context?)?.startActivity(intent)
+            AppController.context.get()?.startActivity(intent)
         } catch (e: Exception) {
             // A failed launch, such as no app handling the dial intent, is logged and not
             // rethrown.
@@ -1953,9 +1960,9 @@ class HomeVM @Inject constructor(
         // Falls back to the built-in string when no popup text exists for key 8 or the text is
         // blank.
         paymentDialogBinding.tvMessage.text =
-            getPopUpText(view.context, 8, trackOrderData.data?.moduleKey)?.ifBlank {
+            getPopUpText(view.context, COMPLETED, trackOrderData.data?.moduleKey).ifBlank {
                 view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
-            } ?: view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
+            }
         paymentDialogBinding.btnOk.setOnClickListener {
             addDigitalSignAndDeliveryProof(drop) { eSign, typedOtp, scannedCode ->
                 val jsonArray = JSONArray(gson.toJson(AppController.globalSettings?.deliveryTypeProof?.firstOrNull { it.option == "PICTURE" }?.attachedProof.orEmpty()))
@@ -2084,7 +2091,7 @@ class HomeVM @Inject constructor(
     }
 
 
-    fun showPopup2(
+    fun showStatusConfirmPopup(
         view: View,
         message: String? = null,
         drop: Pickup?,
@@ -2129,7 +2136,7 @@ class HomeVM @Inject constructor(
         customDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         customDialog.show()
 
-        popupDialog2 = customDialog
+        statusConfirmDialog = customDialog
         isShowingPopup = true
 
     }
