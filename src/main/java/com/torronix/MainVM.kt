@@ -43,8 +43,8 @@ class MainVM @Inject constructor(
     val recyclerAdapter = RecyclerAdapter<CMS>(R.layout.item_cms)
 
     init {
-        recyclerAdapter.setOnItemClick { v, p, _ ->
-            val item = recyclerAdapter.getItemAt(p)
+        recyclerAdapter.setOnItemClick { v, position, _ ->
+            val item = recyclerAdapter.getItemAt(position)
             when (v.id) {
                 R.id.tvLink -> {
                     AppController.navListener?.openDrawer()
@@ -63,7 +63,7 @@ class MainVM @Inject constructor(
         }
         // Only the CMS pages meant for the side menu are listed
         val list =
-            AppController.globalSettings?.cms?.filter { (it.showType?.contains("SIDEBAR") == true) == true }
+            AppController.globalSettings?.cms?.filter { it.showType?.contains("SIDEBAR") == true }
                 ?: listOf()
         // filter copies the list but not its items, so this flag is also cleared on the CMS
         // objects held in globalSettings.

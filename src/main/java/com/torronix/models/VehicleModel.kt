@@ -52,7 +52,7 @@ data class VehicleModel(
 
      // True if any document with an expiry date is already past it.
      fun isExpired():Boolean{
-         vehicleDocuments.filter { !it.expiryDate.isNullOrBlank() }?.forEach {
+         vehicleDocuments.filter { !it.expiryDate.isNullOrBlank() }.forEach {
              // The 'Z' is matched as a literal, so the time is read in the device's default zone;
              // a malformed date throws.
              val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").parse(it.expiryDate.toString())

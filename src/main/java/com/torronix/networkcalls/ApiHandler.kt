@@ -2,7 +2,6 @@ package com.torronix.networkcalls
 
 import com.torronix.R
 import com.torronix.datastore.DataStoreUtil
-import com.torronix.models.BaseResponse
 import com.torronix.pref.PreferenceFile
 import com.torronix.utils.AppController
 import com.torronix.utils.hideProgress
@@ -24,7 +23,7 @@ class ApiHandler @Inject constructor(
      * Always sends Loading first, then at most one Success or Error.
      */
     suspend fun <T, N : Any> handleAsyncCall(
-        sharedFlow: Channel<NetworkState<T, N>>,
+        channel: Channel<NetworkState<T, N>>,
         requestHandler: RequestHandler<T, N>,
         showLoader: Boolean = false
     ) {
@@ -34,7 +33,7 @@ class ApiHandler @Inject constructor(
         if (showLoader)
             context?.let { showProgress(it) }
 
-        sharedFlow.send(NetworkState.Loading())
+        channel.send(NetworkState.Loading())
 
         try {
             // execute asynchronous call
@@ -49,13 +48,10 @@ class ApiHandler @Inject constructor(
 
                 // API call was successful
                 requestData.body()?.let { responseBody ->
-                    responseBody as BaseResponse
-                    // The cast above throws for a non-BaseResponse body, which lands in the catch
-                    // as code -1. With no body, or no message and no context, nothing is sent
-                    // after Loading.
+                    // With no body, or no message and no context, nothing is sent after Loading.
                     val message = responseBody.message ?: context?.getString(R.string.ok)
                     message?.let {
-                        sharedFlow.send(
+                        channel.send(
                             NetworkState.Success(
                                 responseBody,
                                 it
@@ -69,14 +65,14 @@ class ApiHandler @Inject constructor(
                     context?.let {
                         sessionExpired(it, dataStoreUtil, preferenceFile)
                     }
-                    sharedFlow.send(
+                    channel.send(
                         NetworkState.Error(Throwable(requestData.message()), 401)
                     )
                 } else {
-                    val errorMessage = requestData.errorBody()?.string()
-                    val errorText = errorMessage?.let { errorMessage(it) }
+                    val errorBody = requestData.errorBody()?.string()
+                    val errorText = errorBody?.let { errorMessage(it) }
                     context?.showNegativeAlerter(errorText ?: "")
-                    sharedFlow.send(NetworkState.Error(Throwable(errorText), requestData.code()))
+                    channel.send(NetworkState.Error(Throwable(errorText), requestData.code()))
                 }
             }
         } catch (e: Exception) {
@@ -85,7 +81,7 @@ class ApiHandler @Inject constructor(
             if (showLoader)
                 hideProgress()
             context?.showNegativeAlerter(errorText ?: "")
-            sharedFlow.send(NetworkState.Error(Throwable(errorText), -1))
+            channel.send(NetworkState.Error(Throwable(errorText), -1))
         }
     }
 

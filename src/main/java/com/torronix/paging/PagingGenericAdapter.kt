@@ -90,8 +90,6 @@ class PagingGenericAdapter<T : AbstractModel>(
      * onCreateViewHolder can pick the placeholder layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position) == null) {
-            return -1
-        } else super.getItemViewType(position)
+        return if (getItem(position) == null) -1 else super.getItemViewType(position)
     }
 }

@@ -84,7 +84,7 @@ object SocketHelper {
             listener("bookingStatusChange", onStatusChange)
             listener("bookingCancelAlert", onCancel)
             listener("logout", logout)
-            listener("globalSettingsUpdate", getGlobalSetting)
+            listener("globalSettingsUpdate", onGlobalSettingsUpdate)
             listener("receiveMessage", receiveMessage)
             listener("driverOnlineToggle", onOnlineToggle)
         } catch (e: Exception) {
@@ -166,7 +166,7 @@ object SocketHelper {
         }
     }
 
-    private val getGlobalSetting: Emitter.Listener = Emitter.Listener { args ->
+    private val onGlobalSettingsUpdate: Emitter.Listener = Emitter.Listener { args ->
         CoroutineScope(Dispatchers.Main).launch {
             try {
                 val globalSettingsData = gson.fromJson(args[0].toString(),

@@ -156,7 +156,7 @@ class WalletPaymentsTest {
         start()
         val wallet = open<Wallet>(R.id.tvWallet)
         waitFor { wallet.text(R.id.tvAmount) == "INR 1250.50" }
-        // No view shows the credit amount: the first commit's WalletBinding binds none to it.
+        // No view shows the credit amount: WalletBinding binds none to it.
         assertEquals("INR  200.00", ViewModelProvider(screen()!!)[WalletVM::class.java].dataModel.creditAmount.get())
         assertEquals(View.GONE, wallet.findViewById<View>(R.id.tvHoldAmount).visibility)
         assertEquals("Minimum wallet balance: 100.00", wallet.text(R.id.tvCreditAmount))

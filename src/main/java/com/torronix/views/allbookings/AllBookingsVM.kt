@@ -151,16 +151,16 @@ class AllBookingsVM @Inject constructor(
                 }
 
                 override fun onResponse(res: Response<BaseResponse<ArrayList<BookingModel>, Double>>) {
-                    res.body()?.data?.let { add ->
+                    res.body()?.data?.let { bookings ->
                         if (page == 1) {
-                            adapter.addItems(add)
+                            adapter.addItems(bookings)
                         } else {
-                            adapter.appendItems(add)
+                            adapter.appendItems(bookings)
                         }
                     }
                     // Re-evaluated even when the body has no data, so noData tracks the adapter's
                     // current items, not just this response.
-                    noData.set((adapter.allItems.isNullOrEmpty() == true))
+                    noData.set(adapter.allItems.isEmpty())
                     isLoading.set(false)
                 }
 

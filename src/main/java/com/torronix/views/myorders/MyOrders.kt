@@ -56,14 +56,14 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
             if (!it.isNullOrBlank())
                 binding.tvBookingsAre.text = AppController.globalSettings?.modules?.booking
         }
-        setpagination()
+        setPagination()
     }
 
-    private fun setpagination() {
+    private fun setPagination() {
 
         binding.nsvScroll.setOnScrollChangeListener(
             NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, oldScrollY ->
-                val view = v.getChildAt(v.childCount - 1) as? View
+                val view: View? = v.getChildAt(v.childCount - 1)
                 view ?: return@OnScrollChangeListener
 
                 // Fires only when moving downward at the bottom of the last child. Scrolling up or
@@ -104,8 +104,8 @@ class MyOrders : Hilt_MyOrders(R.layout.my_orders) {
             .end().build().setCalendarListener(object : HorizontalCalendarListener{
                 override fun onDateSelected(date : Calendar?, position : Int) {
                     // A null date is ignored.
-                    val dateSlected = date?.timeInMillis ?: return
-                    viewModel.newDate.set(DateTimeUtil.getTimeStampFromMillis(dateSlected,dateFormat))
+                    val dateSelected = date?.timeInMillis ?: return
+                    viewModel.newDate.set(DateTimeUtil.getTimeStampFromMillis(dateSelected,dateFormat))
                     // A new date restarts paging at 1 with an empty list, so bookings from
                     // different dates never mix.
                     viewModel.adapterMyOrder.clear()

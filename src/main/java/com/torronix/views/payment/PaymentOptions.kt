@@ -180,7 +180,7 @@ class PaymentOptions :
             map["isAddWallet"] = true
         }
 
-        viewModel.makePaymenthtml(map){
+        viewModel.makePaymentHtml(map){
             // Each payload field is URL-encoded as UTF-8 and joined as key=value pairs with "&"
             // into a form body. A null payload or field gives an empty value, so the key is still
             // sent.

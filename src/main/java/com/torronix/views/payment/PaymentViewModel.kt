@@ -16,7 +16,7 @@ class PaymentViewModel @Inject constructor(
     private val dataStoreUtil: DataStoreUtil
 ) : ViewModel() {
 
-    fun makePaymenthtml(hashMap: HashMap<String, Any>, success: (PaymentWeb) -> Unit) {
+    fun makePaymentHtml(hashMap: HashMap<String, Any>, success: (PaymentWeb) -> Unit) {
         dataStoreUtil.readObject(LOGIN_DATA, LoginData::class.java) {
             sendPaymentHtml(repository, success, it, hashMap)
         }

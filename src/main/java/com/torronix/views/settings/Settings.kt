@@ -57,9 +57,9 @@ class Settings : Hilt_Settings(R.layout.settings) {
         // The language option is only shown when more than one language is supported. Missing
         // settings or a missing list count as zero, so both views stay hidden.
         binding.tvChangeLanguage.isVisible =
-            AppController.globalSettings?.supportedLanguages?.size.let { it?: 0 } > 1
+            (AppController.globalSettings?.supportedLanguages?.size ?: 0) > 1
         binding.vLang.isVisible =
-            AppController.globalSettings?.supportedLanguages?.size.let { it?: 0 } > 1
+            (AppController.globalSettings?.supportedLanguages?.size ?: 0) > 1
         binding.tvChangeLanguage.setOnClickListener {
             resultLauncher.launch(
                 Intent(requireContext(), ChangeLanguage::class.java).putExtra("source", "SETTING")

@@ -156,7 +156,6 @@ class SignUpVM @Inject constructor(
                             json.put("countryCode", signUpData.countryCode.get()?.trim())
                         else
                             json.put("countryCode", "+" + signUpData.countryCode.get()?.trim())
-                        json.put("email", signUpData.email.get()?.trim())
                         json.put("role", "driver")
                         return retrofitApi.signUpOTP(JsonUtilities.getRequestBody(json))
                     }

@@ -41,13 +41,11 @@ class SubscriptionPlanVM @Inject constructor(private val repository: Repository,
      * The second lambda argument is the clicked position; it is stored so updatePurchased can
      * replace that same row.
      */
-    private val adapterClick = RecyclerAdapter.OnItemClick { view, shape, _ ->
+    private val adapterClick = RecyclerAdapter.OnItemClick { view, position, _ ->
 
-        selectedPosition = shape
+        selectedPosition = position
 
-        val model = adapter.getItemAt(shape)
-
-        selectedModel = model
+        selectedModel = adapter.getItemAt(position)
 
         clickMutableLiveData.value = selectedModel
 

@@ -204,7 +204,7 @@ class UploadDocumentsVM @Inject constructor(
             if (pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).isExpiredEdit()) {
                 showNegativeAlerter(
                     view.context,
-                    "Your document " + "${pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).name.toString()}" + " has been expired. Please update."
+                    "Your document " + pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).name.toString() + " has been expired. Please update."
                 )
             } else {
                 hitSaveDocumentApi(view)
@@ -250,7 +250,7 @@ class UploadDocumentsVM @Inject constructor(
             // Every page's document is sent on each save, not just the current one. Blank fields
             // are left out of each entry instead of being sent as empty strings.
             val docList = pagerAdapter.allItems
-            val docality = JSONArray()
+            val docsArray = JSONArray()
 
             docList.forEach { docData ->
                 JSONObject().apply {
@@ -288,13 +288,13 @@ class UploadDocumentsVM @Inject constructor(
                         ))
                     }
 
-                    docality.put(this)
+                    docsArray.put(this)
 
                 }
             }
 
             JSONObject().apply {
-                put("doc", docality)
+                put("doc", docsArray)
             }.also { jsonObject ->
 
                 if (docList.isNotEmpty()) {

@@ -191,7 +191,7 @@ class VehicleInfoVM @Inject constructor(
                                 }
                             }
                             if (doc.require == true) {
-                                if (doc.issueDateText.get().isNullOrBlank() && doc.isIssueDate == true) {
+                                if (doc.issueDateText.get().isNullOrBlank() && doc.isIssueDate) {
                                     isDataNotValid = true
                                     view.context.showPositiveAlerter("Please add issue date for ${doc.name}")
                                     break
@@ -214,7 +214,7 @@ class VehicleInfoVM @Inject constructor(
                                 }
                             }
                             if (doc.require == true) {
-                                if (doc.expireDateText.get().isNullOrBlank() && doc.isExpiryDate == true) {
+                                if (doc.expireDateText.get().isNullOrBlank() && doc.isExpiryDate) {
                                     isDataNotValid = true
                                     view.context.showPositiveAlerter("Please add expiry date for ${doc.name}")
                                     break

@@ -213,7 +213,7 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
         map["userId"] = AppController.loginData?._id.toString()
         map["isAddWallet"] = true
 
-        viewModel.makePaymenthtml(map){ it ->
+        viewModel.makePaymentHtml(map){ it ->
             val address_line_1 = URLEncoder.encode(it.payload?.address_line_1 ?: "", "UTF-8")
             val merchant_key = URLEncoder.encode(it.payload?.merchant_key ?: "", "UTF-8")
             val item_name = URLEncoder.encode(it.payload?.item_name ?: "", "UTF-8")

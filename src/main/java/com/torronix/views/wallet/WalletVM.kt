@@ -238,7 +238,7 @@ class WalletVM @Inject constructor(private val repository: Repository,
      * Sends the map as given with the stored token. Unlike makePayment, it needs no current
      * location.
      */
-    fun makePaymenthtml(hashMap: HashMap<String, Any>, success: (PaymentWeb) -> Unit
+    fun makePaymentHtml(hashMap: HashMap<String, Any>, success: (PaymentWeb) -> Unit
     ) {
         dataStoreUtil.readObject(LOGIN_DATA, LoginData::class.java) { loginData ->
             viewModelScope.launch {
