@@ -20,8 +20,6 @@ class Repository @Inject constructor(
     private val apiHandler: ApiHandler
 ) {
 
-    fun <T> makeCall(showProgress: Boolean, apiProcessor: ApiProcessor<T>) = makeCall(showProgress, apiProcessor, false)
-
     /**
      * Runs the request through [ApiHandler] (loader, 401, error text) and hands the outcome to the
      * processor on the main thread: onError for an Error state, otherwise onResponse with the

@@ -46,13 +46,7 @@ private fun showAlerter(context: Context?, message: String) = onMain {
 
 fun Context?.showPositiveAlerter(message: String) = showAlerter(this, message)
 
-@JvmName("showPositiveAlerterFor")
-fun showPositiveAlerter(context: Context, message: String) = showAlerter(context, message)
-
 fun Context?.showNegativeAlerter(message: String) = showAlerter(this, message)
-
-@JvmName("showNegativeAlerterFor")
-fun showNegativeAlerter(context: Context, message: String) = showAlerter(context, message)
 
 /**
  * One blocking progress dialog at a time; a second call while it shows does nothing.
@@ -106,15 +100,9 @@ fun hideKeyBoardDialog(view: View) {
 
 fun View.navigateWithId(id: Int, bundle: Bundle? = null) = findNavController().navigate(id, bundle)
 
-@JvmName("navigateWithIdFrom")
-fun navigateWithId(view: View, id: Int, bundle: Bundle? = null) = view.navigateWithId(id, bundle)
-
 fun View.navigateBack() {
     findNavController().navigateUp()
 }
-
-@JvmName("navigateBackFrom")
-fun navigateBack(view: View) = view.navigateBack()
 
 fun openViewLink(context: Context, url: String) =
     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

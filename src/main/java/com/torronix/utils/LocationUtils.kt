@@ -57,10 +57,6 @@ fun Context.findAddressFromLatLng(lat: Double, lng: Double, result: (address: Ad
     addressOf(this, lat, lng)?.let { result(it, it.getAddressLine(0) ?: "") }
 }
 
-@JvmName("findAddressFromLatLngFor")
-fun findAddressFromLatLng(context: Context, lat: Double, lng: Double, result: (address: Address, fullAddress: String) -> Unit) =
-    context.findAddressFromLatLng(lat, lng, result)
-
 /**
  * Splits a phone number into its calling code ("+91") and national number; a number without "+"
  * is read as one of the device's country.

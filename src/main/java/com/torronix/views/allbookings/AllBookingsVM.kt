@@ -70,8 +70,8 @@ class AllBookingsVM @Inject constructor(
                         if (statusCode == 204) {
 
                             AppController.context.get()?.let {
-                                showPositiveAlerter(
-                                    it, it.getString(R.string.booking_already_taken)
+                                it.showPositiveAlerter(
+                                    it.getString(R.string.booking_already_taken)
                                 )
                             }
                             if (at >= 0) adapter.removeItemAt(at)

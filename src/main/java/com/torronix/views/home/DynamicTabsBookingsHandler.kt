@@ -19,8 +19,8 @@ class DynamicTabsBookingsHandler(
             // Any booking keeps the driver online and re-checks the toggle.
             home.viewModel.isOnline.set(true)
             home.binding.toggleButton.isChecked = true
-            showPositiveAlerter(
-                home.requireContext(), home.getString(
+            home.requireContext().showPositiveAlerter(
+                home.getString(
                     R.string.cant_switch_to_offline))
         }
     }

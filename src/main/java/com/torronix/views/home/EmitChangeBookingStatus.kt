@@ -41,7 +41,7 @@ fun HomeVM.emitChangeBookingStatus(
 
         else -> {
             AppController.context.get()?.let { context ->
-                showPositiveAlerter(context, context.getString(R.string.direction_available))
+                context.showPositiveAlerter(context.getString(R.string.direction_available))
             }
         }
     }

@@ -191,8 +191,7 @@ class HomeVM @Inject constructor(
                 // Navigation happens only when trackOrder is explicitly false; a null value leaves
                 // the row inert like true does.
                 if (trackOrderData.trackOrder.get() == false) {
-                    navigateWithId(
-                        view,
+                    view.navigateWithId(
                         R.id.action_home2_to_orderDetails,
                         Bundle().apply {
                             // "accept" is always the inverse of "pickup", since both come from the
@@ -239,7 +238,7 @@ class HomeVM @Inject constructor(
             }
 
             R.id.ivBack -> {
-                navigateBack(view)
+                view.navigateBack()
             }
 
             R.id.tvRoutePlan -> {
@@ -412,7 +411,7 @@ class HomeVM @Inject constructor(
                     // for another try.
                     if (currentLocationIs?.latitude == null) {
                         AppController.context.get()?.let { ctx ->
-                            showPositiveAlerter(ctx, ctx.getString(R.string.please_wait))
+                            ctx.showPositiveAlerter(ctx.getString(R.string.please_wait))
                         }
                         view.resetSlider()
                         return
@@ -433,7 +432,7 @@ class HomeVM @Inject constructor(
                         // applied is a fixed 1000 metres from the status location.
                         if (locationCheckDistance > 0.0 && distanceInMeters > 1000.0f) {
                             AppController.context.get()?.let { ctx ->
-                                showPositiveAlerter(ctx, ctx.getString(R.string.you_can_only_change_the_status_near_location))
+                                ctx.showPositiveAlerter(ctx.getString(R.string.you_can_only_change_the_status_near_location))
                             }
                             view.resetSlider()
                             return
@@ -503,7 +502,7 @@ class HomeVM @Inject constructor(
             if (currentPosition != -1) {
                 if (currentLocationIs?.latitude == null) {
                     AppController.context.get()?.let { ctx ->
-                        showPositiveAlerter(ctx, ctx.getString(R.string.please_wait))
+                        ctx.showPositiveAlerter(ctx.getString(R.string.please_wait))
                     }
                     view.resetSlider()
                     return
@@ -1937,12 +1936,12 @@ class HomeVM @Inject constructor(
         addressId: String?,
         drop: Pickup
     ) {
-        val paymentDialogBinding: DialogConfirmBookingCompleteBinding
+        val confirmDialogBinding: DialogConfirmBookingCompleteBinding
         val builder = AlertDialog.Builder(AppController.context.get())
         val inflater = LayoutInflater.from(AppController.context.get())
-        paymentDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
+        confirmDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
             inflater, null, false)
-        builder.setView(paymentDialogBinding.root)
+        builder.setView(confirmDialogBinding.root)
         val customDialog = builder.create()
 
 
@@ -1959,11 +1958,11 @@ class HomeVM @Inject constructor(
 
         // Falls back to the built-in string when no popup text exists for key 8 or the text is
         // blank.
-        paymentDialogBinding.tvMessage.text =
+        confirmDialogBinding.tvMessage.text =
             getPopUpText(view.context, COMPLETED, trackOrderData.data?.moduleKey).ifBlank {
                 view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
             }
-        paymentDialogBinding.btnOk.setOnClickListener {
+        confirmDialogBinding.btnOk.setOnClickListener {
             addDigitalSignAndDeliveryProof(drop) { eSign, typedOtp, scannedCode ->
                 val jsonArray = JSONArray(gson.toJson(AppController.globalSettings?.deliveryTypeProof?.firstOrNull { it.option == "PICTURE" }?.attachedProof.orEmpty()))
                 // The typed OTP wins over the scanned barcode value
@@ -1981,7 +1980,7 @@ class HomeVM @Inject constructor(
                 }
             }
         }
-        paymentDialogBinding.btnCancel.setOnClickListener {
+        confirmDialogBinding.btnCancel.setOnClickListener {
             customDialog.cancel()
             isShowingPopup = false
             // Puts the slider back so the driver can slide again.
@@ -2007,12 +2006,12 @@ class HomeVM @Inject constructor(
         addressId: String? = null,
         otp: String? = null
     ) {
-        val paymentDialogBinding: DialogConfirmBookingCompleteBinding
+        val confirmDialogBinding: DialogConfirmBookingCompleteBinding
         val builder = AlertDialog.Builder(AppController.context.get())
         val inflater = LayoutInflater.from(AppController.context.get())
-        paymentDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
+        confirmDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
             inflater, null, false)
-        builder.setView(paymentDialogBinding.root)
+        builder.setView(confirmDialogBinding.root)
         val customDialog = builder.create()
 
 
@@ -2020,14 +2019,14 @@ class HomeVM @Inject constructor(
         val length = trackOrderData.data?.addresses?.size?:2
         // Integer division, so 4 addresses give trip "3", and 5 addresses also give "3".
         val nextTrip = ((length / 2 )+1).toString()
-        paymentDialogBinding.tvMessage.text =view.context.getString(R.string.do_you_want_to_start_more_trip,nextTrip)
+        confirmDialogBinding.tvMessage.text =view.context.getString(R.string.do_you_want_to_start_more_trip,nextTrip)
 
-        paymentDialogBinding.btnOk.setOnClickListener {
+        confirmDialogBinding.btnOk.setOnClickListener {
             hitGetBookingStartRound(trackOrderData.data?._id,jsonArray,eSign,addressId,customDialog,otp)
         }
         // Declining another trip completes the booking.
-        paymentDialogBinding.btnCancel.text = view.context.getString(R.string.complete_booking)
-        paymentDialogBinding.btnCancel.setOnClickListener {
+        confirmDialogBinding.btnCancel.text = view.context.getString(R.string.complete_booking)
+        confirmDialogBinding.btnCancel.setOnClickListener {
             completeBooking(customDialog,jsonArray,eSign,addressId,otp)
         }
         // Unlike the confirmation, this prompt can be dismissed with back or an outside tap.
@@ -2097,12 +2096,12 @@ class HomeVM @Inject constructor(
         drop: Pickup?,
     onAction: (eSign:String, otp:String, scannedCode:String) -> Unit
     ) {
-        val paymentDialogBinding: DialogConfirmBookingCompleteBinding
+        val confirmDialogBinding: DialogConfirmBookingCompleteBinding
         val builder = AlertDialog.Builder(AppController.context.get())
         val inflater = LayoutInflater.from(AppController.context.get())
-        paymentDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
+        confirmDialogBinding = DialogConfirmBookingCompleteBinding.inflate(
             inflater, null, false)
-        builder.setView(paymentDialogBinding.root)
+        builder.setView(confirmDialogBinding.root)
         val customDialog = builder.create()
 
 
@@ -2116,11 +2115,11 @@ class HomeVM @Inject constructor(
             bookingName.substring(0, bookingName.length - 1)
         } else bookingName
         // A null or empty message falls back to the default delivery question.
-        if (message.isNullOrEmpty()) paymentDialogBinding.tvMessage.text =
+        if (message.isNullOrEmpty()) confirmDialogBinding.tvMessage.text =
                 view.context.getString(R.string.are_you_sure_you_have_delivered_the_order, booking)
         else
-            paymentDialogBinding.tvMessage.text = message
-        paymentDialogBinding.btnOk.setOnClickListener {
+            confirmDialogBinding.tvMessage.text = message
+        confirmDialogBinding.btnOk.setOnClickListener {
             addDigitalSignAndDeliveryProof(drop) { eSign, otp, scannedCode ->
                 onAction(eSign, otp, scannedCode)
                 // The dialog closes only after onAction has run.
@@ -2128,7 +2127,7 @@ class HomeVM @Inject constructor(
                 isShowingPopup = false
             }
         }
-        paymentDialogBinding.btnCancel.setOnClickListener {
+        confirmDialogBinding.btnCancel.setOnClickListener {
             customDialog.cancel()
             isShowingPopup = false
         }

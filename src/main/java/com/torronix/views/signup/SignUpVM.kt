@@ -67,7 +67,7 @@ class SignUpVM @Inject constructor(
                         else "https://app.example/web/cms/"}${data.cmsTitle}/${AppController.appId}"
                     )
                     bundle.putString("title", data.cmsTitle)
-                    navigateWithId(view, R.id.action_signUp_to_webView, bundle)
+                    view.navigateWithId(R.id.action_signUp_to_webView, bundle)
                 }
             }
 
@@ -101,8 +101,7 @@ class SignUpVM @Inject constructor(
                             for (item in recyclerAdapter.allItems) {
                                 if (item.showCheckBox && !item.isChecked) {
                                     isChecked = false
-                                    showNegativeAlerter(
-                                        it,
+                                    it.showNegativeAlerter(
                                         it.getString(R.string.please_tick_cms, item.cmsTitle)
                                     )
 
@@ -114,8 +113,7 @@ class SignUpVM @Inject constructor(
                         }
                     } else {
                         AppController.context.get()?.let {
-                            showPositiveAlerter(
-                                it,
+                            it.showPositiveAlerter(
                                 it.getString(R.string.validate_otp_receive) ?: ""
                             )
                         }
@@ -124,10 +122,10 @@ class SignUpVM @Inject constructor(
                 }
             }
             R.id.ivBack -> {
-                navigateBack(view)
+                view.navigateBack()
             }
             R.id.tvSignIn -> {
-                navigateWithId(view, R.id.signIn)
+                view.navigateWithId(R.id.signIn)
             }
             R.id.ckOtpVerify, R.id.tvLink -> {
                 isOtpTerms.set(!isOtpTerms.get())
@@ -139,8 +137,8 @@ class SignUpVM @Inject constructor(
 
     private fun hitSendOtp(view: View) {
         try {
-            repository.makeCall(showProgress = true,
-                apiProcessor = object :
+            repository.makeCall(loader = true,
+                processor = object :
                     ApiProcessor<Response<BaseResponse<Any, Any>>> {
                     override suspend fun sendRequest(
                         retrofitApi: RetrofitApi
@@ -179,7 +177,7 @@ class SignUpVM @Inject constructor(
                             bundle.putString("countryCode", "+" + signUpData.countryCode.get()?.trim())
                         bundle.putString("countryISOCode", signUpData.countryIsoCode.get())
                         bundle.putString("friendReferral", "${referCode.get()}")
-                        navigateWithId(view, R.id.action_signUp_to_verifyOtp, bundle)
+                        view.navigateWithId(R.id.action_signUp_to_verifyOtp, bundle)
                     }
 
                 }

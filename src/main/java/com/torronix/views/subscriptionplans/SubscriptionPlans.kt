@@ -142,8 +142,7 @@ class SubscriptionPlans : Hilt_SubscriptionPlans(R.layout.subscription_plans) {
                 // values.
                 try {
                     // Fills the address fields from the reverse-geocoded location
-                    findAddressFromLatLng(
-                        requireContext(),
+                    requireContext().findAddressFromLatLng(
                         location.latitude,
                         location.longitude
                     ) { address, _ ->

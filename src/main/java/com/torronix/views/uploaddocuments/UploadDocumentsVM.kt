@@ -80,13 +80,13 @@ class UploadDocumentsVM @Inject constructor(
         // back image follows the same rule.
         if (currentDocs.isFrontVisible().get() && currentDocs.frontImageFile.isNullOrBlank()) {
             context
-                ?.let { showPositiveAlerter(it, context.getString(R.string.empty_front_image)) }
+                ?.let { it.showPositiveAlerter(context.getString(R.string.empty_front_image)) }
             return false
         }
 
         if (currentDocs.isBackVisible().get() && currentDocs.backImageFile.isNullOrBlank()) {
             context
-                ?.let { showPositiveAlerter(it, context.getString(R.string.empty_back_image)) }
+                ?.let { it.showPositiveAlerter(context.getString(R.string.empty_back_image)) }
             return false
         }
 
@@ -95,8 +95,7 @@ class UploadDocumentsVM @Inject constructor(
         if (currentDocs.numberText.get().isNullOrBlank() && currentDocs.certificateNumber) {
             context
                 ?.let {
-                    showPositiveAlerter(
-                        it,
+                    it.showPositiveAlerter(
                         it.getString(
                             R.string.empty_certificate_number,
                             pagerAdapter.getItemAt(position).name
@@ -109,8 +108,7 @@ class UploadDocumentsVM @Inject constructor(
         if (currentDocs.issueDateText.get().isNullOrBlank() && currentDocs.isIssueDate) {
             context
                 ?.let {
-                    showPositiveAlerter(
-                        it,
+                    it.showPositiveAlerter(
                         it.getString(R.string.empty_issue_date)
                     )
                 }
@@ -131,8 +129,8 @@ class UploadDocumentsVM @Inject constructor(
                 // pass.
                 currentDocs.issueDateText.set("")
                 context?.let {
-                    showPositiveAlerter(
-                        it, it.getString(R.string.invalid_issue_date)
+                    it.showPositiveAlerter(
+                        it.getString(R.string.invalid_issue_date)
                     )
                 }
 
@@ -146,8 +144,8 @@ class UploadDocumentsVM @Inject constructor(
             if (DateTimeUtil.compareDate(currentDocs.issueDateText.get() ?: "")) {
                 currentDocs.issueDateText.set("")
                 context?.let {
-                    showPositiveAlerter(
-                        it, it.getString(R.string.invalid_issue_date)
+                    it.showPositiveAlerter(
+                        it.getString(R.string.invalid_issue_date)
                     )
                 }
                 return false
@@ -157,8 +155,7 @@ class UploadDocumentsVM @Inject constructor(
         if (currentDocs.expireDateText.get().isNullOrBlank() && currentDocs.isExpiryDate) {
             context
                 ?.let {
-                    showPositiveAlerter(
-                        it,
+                    it.showPositiveAlerter(
                         it.getString(R.string.empty_expiry_date)
                     )
                 }
@@ -172,8 +169,8 @@ class UploadDocumentsVM @Inject constructor(
             ) {
                 currentDocs.expireDateText.set("")
                 context?.let {
-                    showPositiveAlerter(
-                        it, it.getString(R.string.invalid_expire_date)
+                    it.showPositiveAlerter(
+                        it.getString(R.string.invalid_expire_date)
                     )
                 }
                 return false
@@ -202,8 +199,7 @@ class UploadDocumentsVM @Inject constructor(
         try {
             // A document flagged as expired blocks the save and shows an alert naming it.
             if (pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).isExpiredEdit()) {
-                showNegativeAlerter(
-                    view.context,
+                view.context.showNegativeAlerter(
                     "Your document " + pagerAdapter.getItemAt(uploadDocs?.binding?.viewPager2?.currentItem ?: 0).name.toString() + " has been expired. Please update."
                 )
             } else {

@@ -141,7 +141,7 @@ class VehicleInfoVM @Inject constructor(
             // below, and the click does nothing.
             ValidatorUtils.hideSoftKeyboard(this.context as Activity)
             when (view.id) {
-                R.id.ivBack -> navigateBack(view)
+                R.id.ivBack -> view.navigateBack()
 
                 R.id.btNext -> {
                     val validation = Validation.create(context)
@@ -371,7 +371,7 @@ class VehicleInfoVM @Inject constructor(
 
                 override fun onResponse(res: Response<JsonElement>) {
                     if (res.isSuccessful) {
-                        navigateBack(view)
+                        view.navigateBack()
                     }
                 }
             })

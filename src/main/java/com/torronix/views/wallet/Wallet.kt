@@ -92,7 +92,7 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                 fusedLocationClient.lastLocation.addOnSuccessListener { location ->
                     try {
                         context?.let { ctx ->
-                            findAddressFromLatLng(ctx, location.latitude, location.longitude) { address, addressText ->
+                            ctx.findAddressFromLatLng(location.latitude, location.longitude) { address, addressText ->
                                 countryValue = address.countryName ?: ""
                                 cityValue = address.locality ?: ""
                                 stateValue = address.adminArea ?: ""
@@ -143,9 +143,9 @@ class Wallet : Hilt_Wallet(R.layout.wallet) {
                     // Blank input shows an alert, and so does a value below 1: "0.5" is rejected,
                     // while "1" is accepted.
                     if (dialogBinding.etAmount.text.toString().trim().isEmpty()) {
-                        showPositiveAlerter(dialogBinding.btn.context, dialogBinding.btn.context.getString(R.string.enter_amount))
+                        dialogBinding.btn.context.showPositiveAlerter(dialogBinding.btn.context.getString(R.string.enter_amount))
                     } else if (dialogBinding.etAmount.text.toString().toDouble() < 1) {
-                        showPositiveAlerter(dialogBinding.btn.context, dialogBinding.btn.context.getString(R.string.enter_amount_more_than))
+                        dialogBinding.btn.context.showPositiveAlerter(dialogBinding.btn.context.getString(R.string.enter_amount_more_than))
                     } else {
                         amount = dialogBinding.etAmount.text.toString()
                         // Card only (CARD 1, PAYMENT_URL 0, HTML_TYPE 0) opens the add-card
