@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * Home's booking jobs up to the last drop: the online toggle, the booking lists, accept and reject,
+ * Home's bookings up to the last drop: the online toggle, the booking lists, accept and reject,
  * opening a booking and taking its status steps by sliding and by location.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
- * Home's booking jobs past the status steps, from MainActivity against the stub server: completing
+ * Home's bookings past the status steps, from MainActivity against the stub server: completing
  * a drop with its proofs, more trips, route plan, content, chat and details, SOS, the map, the heat
  * map data and the subscription check.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.ref.WeakReference
 
-/** The list rules the screens rest on: paging placeholders get the placeholder layout. */
+/** Lists: paging placeholders get the placeholder layout. */
 @RunWith(RobolectricTestRunner::class)
 class RulesListsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.lang.ref.WeakReference
 
-/** The model rules the booking and document jobs rest on: expiry of documents and the status texts. */
+/** Models: expiry of documents and the status texts. */
 @RunWith(RobolectricTestRunner::class)
 class RulesModelsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import java.util.Calendar
 import java.util.TimeZone
 
-/** The utility rules under the jobs: date formats and the timezone offset, distances, the digits-only amount field. */
+/** Utilities: date formats and the timezone offset, distances, the digits-only amount field. */
 @RunWith(RobolectricTestRunner::class)
 class RulesUtilsTest {
 
