@@ -16,7 +16,6 @@ data class Pickup(
     val longitude: Double = 0.0,
     val content: ArrayList<Content>? = null
 ) : AbstractModel() {
-
     fun locationString() = address ?: ""
 
     fun getHtmlAddress(): Spanned = HtmlCompat.fromHtml(locationString(), HtmlCompat.FROM_HTML_MODE_LEGACY)

@@ -490,7 +490,7 @@ class HomeVM @Inject constructor(
                         }
                     }
                     if (contentCheckListType == "ALL") {
-                        if (checked.size != adapterContent.getItemAt(currentItemPos).adapterCheckList.allItems.size) {
+                        if (checked.size != checkListItems.size) {
                             showToast(view.context, view.context.getString(R.string.please_select_all_content))
                             return
                         }
